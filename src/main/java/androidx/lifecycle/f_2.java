@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+public interface f_2 {
+    /**
+     * Single callback taking an owner, event, onAny flag and logger.
+     */
+    void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, a0.a_2 logger);
+}

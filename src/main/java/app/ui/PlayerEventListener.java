@@ -1,0 +1,159 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import b4.k_2;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.d0_2;
+import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.q_2;
+import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.v_2;
+import com.google.android.exoplayer2.w_2;
+
+import de.peldaro.policescannerandroid.MainActivity;
+import de.peldaro.policescannerandroid.R;
+
+import f4.o_2;
+
+import j3.u_2;
+
+import java.util.List;
+
+public class PlayerEventListener implements w_2.d_2 {
+
+    public final MainActivity activity;
+
+    public PlayerEventListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only a true flag changes the views; false leaves them alone. The indicator is hidden again
+     * in j0 or K.
+     */
+    @Override
+    public void E(boolean isLoading) {
+        if (isLoading) {
+            activity.binding.playerControls.loadingIndicator.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the button's layout space while the indicator takes its place.
+            activity.binding.playerControls.playButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Every error shows the same offline message and puts the controls back into the stopped
+     * state.
+     */
+    @Override
+    public void K(PlaybackException error) {
+        // The message is hard-coded rather than read from resources.
+        Toast.makeText(activity, "This Station Is Currently Offline.", Toast.LENGTH_SHORT).show();
+        activity.viewModel.playing.j(Boolean.FALSE);
+        activity.binding.playerControls.playButton.setImageResource(R.drawable.ic_play_click);
+        activity.binding.playerControls.playButton.setVisibility(View.VISIBLE);
+        activity.binding.playerControls.loadingIndicator.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Both branches end with the button visible and the indicator hidden. This undoes what E did
+     * while loading.
+     */
+    @Override
+    public void j0(boolean isPlaying) {
+        if (isPlaying) {
+            activity.viewModel.playing.j(Boolean.TRUE);
+            // The icon offers the opposite action: pause while playing, play while stopped.
+            activity.binding.playerControls.playButton.setImageResource(R.drawable.ic_pause_click);
+        } else {
+            activity.viewModel.playing.j(Boolean.FALSE);
+            activity.binding.playerControls.playButton.setImageResource(R.drawable.ic_play_click);
+        }
+
+        activity.binding.playerControls.playButton.setVisibility(View.VISIBLE);
+        activity.binding.playerControls.loadingIndicator.setVisibility(View.INVISIBLE);
+    }
+
+    // Player callbacks this listener does not react to.
+
+    @Override
+    public void A(int value) {}
+
+    @Override
+    public void D(e0_2 value) {}
+
+    @Override
+    public void F() {}
+
+    @Override
+    public void H() {}
+
+    @Override
+    public void I(q_2 item, int value) {}
+
+    @Override
+    public void L(u_2 first, k_2 second) {}
+
+    @Override
+    public void M(w_2.b_2 value) {}
+
+    @Override
+    public void P(d0_2 value, int reason) {}
+
+    @Override
+    public void U(int value) {}
+
+    @Override
+    public void V(boolean flag, int value) {}
+
+    @Override
+    public void X(i_2 value) {}
+
+    @Override
+    public void Y(r_2 value) {}
+
+    @Override
+    public void Z(int first, int second) {}
+
+    @Override
+    public void a0(v_2 value) {}
+
+    @Override
+    public void b(z2.a_2 value) {}
+
+    @Override
+    public void d0(w_2 player, w_2.c_2 value) {}
+
+    /**
+     * Only K reacts to a PlaybackException; this override does nothing.
+     */
+    @Override
+    public void e0(PlaybackException error) {}
+
+    @Override
+    public void g(boolean flag) {}
+
+    @Override
+    public void h0(int value, boolean flag) {}
+
+    @Override
+    public void i(List items) {}
+
+    @Override
+    public void q(o_2 value) {}
+
+    @Override
+    public void w(w_2.e previous, w_2.e current, int reason) {}
+
+    @Override
+    public void x(int value) {}
+
+    @Override
+    public void y(boolean flag, int value) {}
+
+    @Override
+    public void z(boolean flag) {}
+}
