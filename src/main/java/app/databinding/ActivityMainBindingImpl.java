@@ -15,7 +15,7 @@ import androidx.databinding.g_2;
 import androidx.databinding.k_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -80,7 +80,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     h();
   }
 
-  public g_2 textChangedCallback = new g_2() {};
+  public g_2 textChangedCallback = new g_2() {
+    @Override
+    public void a() {
+      // Two-way binding: the typed text goes back into the view model's title.
+      ScannerViewModel viewModel = mViewModel;
+      if(viewModel != null) viewModel.title.j(searchField.getText().toString());
+    }
+  };
 
   @Override
   public void c() {
@@ -207,7 +214,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       case 0:
         return onChangeStationItem((ItemStationBinding) object, fieldId);
       case 1:
-        return onChangeViewModelTitle((r_2) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -223,7 +230,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTitle(r_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
     if(fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 2;

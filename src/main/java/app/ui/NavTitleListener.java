@@ -21,6 +21,6 @@ public final class NavTitleListener implements h_2.b_2 {
     public void a(h_2 controller, n_2 destination, Bundle args) {
         activity.viewModel.busy.j(Boolean.FALSE);
         // A destination value X becomes the title "X Feeds".
-        activity.binding.titleText.setText(String.format("%s Feeds", navController.g().h));
+        activity.binding.toolbarTitle.setText(String.format("%s Feeds", navController.g().h));
     }
 }

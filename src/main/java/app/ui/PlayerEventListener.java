@@ -38,9 +38,9 @@ public class PlayerEventListener implements w_2.d_2 {
     @Override
     public void E(boolean isLoading) {
         if (isLoading) {
-            activity.binding.playerControls.loadingIndicator.setVisibility(View.VISIBLE);
+            activity.binding.stationItem.loadingBar.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the button's layout space while the indicator takes its place.
-            activity.binding.playerControls.playButton.setVisibility(View.INVISIBLE);
+            activity.binding.stationItem.playButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -53,9 +53,9 @@ public class PlayerEventListener implements w_2.d_2 {
         // The message is hard-coded rather than read from resources.
         Toast.makeText(activity, "This Station Is Currently Offline.", Toast.LENGTH_SHORT).show();
         activity.viewModel.playing.j(Boolean.FALSE);
-        activity.binding.playerControls.playButton.setImageResource(R.drawable.ic_play_click);
-        activity.binding.playerControls.playButton.setVisibility(View.VISIBLE);
-        activity.binding.playerControls.loadingIndicator.setVisibility(View.INVISIBLE);
+        activity.binding.stationItem.playButton.setImageResource(R.drawable.ic_play_click);
+        activity.binding.stationItem.playButton.setVisibility(View.VISIBLE);
+        activity.binding.stationItem.loadingBar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -67,14 +67,14 @@ public class PlayerEventListener implements w_2.d_2 {
         if (isPlaying) {
             activity.viewModel.playing.j(Boolean.TRUE);
             // The icon offers the opposite action: pause while playing, play while stopped.
-            activity.binding.playerControls.playButton.setImageResource(R.drawable.ic_pause_click);
+            activity.binding.stationItem.playButton.setImageResource(R.drawable.ic_pause_click);
         } else {
             activity.viewModel.playing.j(Boolean.FALSE);
-            activity.binding.playerControls.playButton.setImageResource(R.drawable.ic_play_click);
+            activity.binding.stationItem.playButton.setImageResource(R.drawable.ic_play_click);
         }
 
-        activity.binding.playerControls.playButton.setVisibility(View.VISIBLE);
-        activity.binding.playerControls.loadingIndicator.setVisibility(View.INVISIBLE);
+        activity.binding.stationItem.playButton.setVisibility(View.VISIBLE);
+        activity.binding.stationItem.loadingBar.setVisibility(View.INVISIBLE);
     }
 
     // Player callbacks this listener does not react to.

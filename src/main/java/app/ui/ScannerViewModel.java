@@ -99,6 +99,6 @@ public class ScannerViewModel extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ApiService) androidx.fragment.app.a_2.g(ApiService.class)).request(serverUrl.d(), body.toString()).y(new NotificationSettingCallback(repository));
+        ((ApiService) androidx.fragment.app.a_2.g(ApiService.class)).request(serverUrl.d(), body.toString()).enqueue(new NotificationSettingCallback(repository));
     }
 }

@@ -1,15 +1,15 @@
 package de.peldaro.policescannerandroid.model;
 
-import u5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReturnObject<T> {
 
   /**
    * There are no setters, so these fields are only read here; hatali defaults to false.
    */
-  @b_2("hataMesaji") private HataMesajlari hataMesaji;
-  @b_2("hatali") private boolean hatali;
-  @b_2("result") private T result;
+  @SerializedName("hataMesaji") private HataMesajlari hataMesaji;
+  @SerializedName("hatali") private boolean hatali;
+  @SerializedName("result") private T result;
 
   public HataMesajlari getHataMesaji() {
     return hataMesaji;

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.FeedListBinding;
-import b1.x_2;
+import common.FeedListBinding;
+import common.NavigationHelper;
 
 import ordering.FeedCountryComparator;
 
 import de.peldaro.policescannerandroid.MainActivity;
 import de.peldaro.policescannerandroid.R;
 
-import navigation.BrowseNavigator;
+import browse.BrowseNavigator;
 
 import observers.FeedCountObserver;
 import observers.FeedLoadingObserver;
@@ -51,10 +51,10 @@ public class AlertFragment extends Fragment implements BrowseNavigator
     binding.recyclerView.setAdapter(viewModel.adapter);
 
     // Observers are tied to the view lifecycle, so they stop before onDestroyView clears binding.
-    activity.viewModel.feedState.observe(getViewLifecycleOwner(),new FeedStateObserver(this, 6));
+    activity.viewModel.title.observe(getViewLifecycleOwner(),new FeedStateObserver(this, 6));
     viewModel.feeds.observe(getViewLifecycleOwner(),new FeedCountObserver(this, 4));
     // The adapter listener is a plain field, not lifecycle-bound, so each new view replaces it.
-    viewModel.adapter.listener = new FeedListObserver(this, 5);
+    viewModel.adapter.onItemClickListener = new FeedListObserver(this, 5);
     activity.viewModel.loading.observe(getViewLifecycleOwner(),new FeedLoadingObserver(this, 4));
 
 
@@ -70,7 +70,7 @@ public class AlertFragment extends Fragment implements BrowseNavigator
 
   @Override public void navigateToBrowse()
   {
-    x_2.a(getView()).k(R.id.navigation_browse, null, null);
+    NavigationHelper.findController(getView()).navigate(R.id.navigation_browse,null,null);
   }
 
   @Override
@@ -83,13 +83,13 @@ public class AlertFragment extends Fragment implements BrowseNavigator
       // refreshed by hand; getValue() must be non-null here.
       Collections.sort(viewModel.feeds.getValue(), FeedCountryComparator.FEED_BY_NAME);
 
-      viewModel.adapter.setValue(viewModel.feeds.getValue());
+      viewModel.adapter.updateFeeds(viewModel.feeds.getValue());
     }
     else if (item.getItemId() == R.id.tb_number)
     {
       Collections.sort(viewModel.feeds.getValue(), sorting.NumberComparator.FEED_BY_NUMBER);
 
-      viewModel.adapter.setValue(viewModel.feeds.getValue());
+      viewModel.adapter.updateFeeds(viewModel.feeds.getValue());
     }
 
     return true;

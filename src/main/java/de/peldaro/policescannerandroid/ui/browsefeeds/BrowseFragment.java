@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.FeedListBinding;
+import common.FeedListBinding;
 
 import adapters.CountryAdapter;
 
@@ -18,7 +18,7 @@ import de.peldaro.policescannerandroid.R;
 import de.peldaro.policescannerandroid.model.Country;
 import de.peldaro.policescannerandroid.model.StateCounty;
 
-import navigation.BrowseNavigator;
+import browse.BrowseNavigator;
 
 import observers.FeedCountObserver;
 import observers.FeedStateObserver;
@@ -64,7 +64,7 @@ public class BrowseFragment extends Fragment implements BrowseNavigator
     binding.recyclerView.setAdapter(viewModel.countryAdapter);
 
     activity = (MainActivity) getLifecycleActivity();
-    activity.viewModel.feedState.observe(getViewLifecycleOwner(), new StateObserver(this));
+    activity.viewModel.title.observe(getViewLifecycleOwner(), new StateObserver(this));
     viewModel.countries.observe(getViewLifecycleOwner(), new CountObserver(this));
     viewModel.states.observe(getViewLifecycleOwner(), new StationObserver(this));
     viewModel.counties.observe(getViewLifecycleOwner(), new TabObserver(this, 0));
@@ -75,7 +75,7 @@ public class BrowseFragment extends Fragment implements BrowseNavigator
     viewModel.countryAdapter.listener = new FeedCountObserver(this, 5);
     viewModel.stateAdapter.listener = new StateObserver(this);
     viewModel.countyAdapter.listener = new CountObserver(this);
-    viewModel.stationAdapter.listener = new StationObserver(this);
+    viewModel.stationAdapter.onItemClickListener = new StationObserver(this);
     activity.viewModel.loading.observe(getViewLifecycleOwner(),new TabObserver(this, 1));
 
     return binding.root;
@@ -135,7 +135,7 @@ public class BrowseFragment extends Fragment implements BrowseNavigator
       binding.emptyView.setVisibility(View.VISIBLE);
     }
 
-    activity.viewModel.actionModeActive.j(false);
+    activity.viewModel.busy.j(false);
   }
 
   /**
@@ -181,7 +181,7 @@ public class BrowseFragment extends Fragment implements BrowseNavigator
 
         if (viewModel.stations != null && viewModel.stations.getValue() != null)
         {
-          viewModel.stationAdapter.setValue(viewModel.stations.getValue());
+          viewModel.stationAdapter.updateFeeds(viewModel.stations.getValue());
         }
       }
 

@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import favorites.FavoriteFeedsViewModel;
 
-import comparators.AlphabeticComparator;
+import comparison.AlphabeticComparator;
 
 public class FavoriteFragment extends Fragment implements BrowseNavigator {
 
@@ -64,11 +64,11 @@ public class FavoriteFragment extends Fragment implements BrowseNavigator {
         FeedAdapter adapter = new FeedAdapter(getContext());
 
         ((RecyclerView)binding.recyclerView).setAdapter(viewModel.adapter);
-        activity.viewModel.feeds.observe(getViewLifecycleOwner(),new FeedSortObserver(this,adapter,2));
+        activity.viewModel.favoriteIds.observe(getViewLifecycleOwner(),new FeedSortObserver(this,adapter,2));
 
         viewModel.feeds.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,5));
         viewModel.adapter.onItemClickListener = new FeedItemClickListener(this,3);
-        activity.viewModel.status.observe(getViewLifecycleOwner(), new FeedErrorObserver(this,7));
+        activity.viewModel.title.observe(getViewLifecycleOwner(), new FeedErrorObserver(this,7));
         return (ConstraintLayout) binding.root;
     }
 

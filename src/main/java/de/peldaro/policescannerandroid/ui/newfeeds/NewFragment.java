@@ -32,7 +32,7 @@ import java.util.Collections;
 
 import recent.NewFeedsViewModel;
 
-import comparators.AlphabeticComparator;
+import comparison.AlphabeticComparator;
 
 public class NewFragment extends Fragment implements BrowseNavigator {
 
@@ -62,13 +62,13 @@ public class NewFragment extends Fragment implements BrowseNavigator {
         setHasOptionsMenu(true);
         activity = (MainActivity) requireActivity();
         ((RecyclerView)binding.recyclerView).setAdapter(viewModel.adapter);
-        activity.viewModel.feeds.observe(getViewLifecycleOwner(),new FeedListObserver(this,6));
+        activity.viewModel.favoriteIds.observe(getViewLifecycleOwner(),new FeedListObserver(this,6));
 
         // Tied to the view lifecycle, so observers from an earlier view are removed with it and
         // not added twice.
         viewModel.feeds.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,6));
         viewModel.adapter.onItemClickListener = new FeedItemClickListener(this,4);
-        activity.viewModel.status.observe(getViewLifecycleOwner(), new FeedErrorObserver(this,8));
+        activity.viewModel.title.observe(getViewLifecycleOwner(), new FeedErrorObserver(this,8));
         return (ConstraintLayout) binding.root;
     }
 

@@ -77,12 +77,12 @@ public class TopFragment extends Fragment implements BrowseNavigator
 
         // Fails with a ClassCastException unless hosted by MainActivity.
         activity = (MainActivity)requireActivity();
-        activity.viewModel.feeds.observe(getViewLifecycleOwner(),new FeedStateObserver(this,8));
+        activity.viewModel.favoriteIds.observe(getViewLifecycleOwner(),new FeedStateObserver(this,8));
         // Observing with the view's lifecycle owner removes these observers in onDestroyView, so a
         // new view does not stack duplicates.
         viewModel.feeds.observe(getViewLifecycleOwner(), new FeedCountObserver(this,6));
         viewModel.adapter.onItemClickListener = new FeedListObserver(this,7);
-        activity.viewModel.status.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,7));
+        activity.viewModel.title.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,7));
 
 
         return (ConstraintLayout) binding.root;

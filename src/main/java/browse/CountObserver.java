@@ -1,0 +1,31 @@
+package browse;
+
+import adapters.OnItemClickListener;
+
+import androidx.lifecycle.Observer;
+
+import de.peldaro.policescannerandroid.model.StateCounty;
+import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
+
+/** New countries refresh the list; a county click opens its stations. */
+public class CountObserver implements Observer, OnItemClickListener {
+    public final BrowseFragment fragment;
+
+    public CountObserver(Object fragment) {
+        this.fragment = (BrowseFragment) fragment;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        fragment.refreshList();
+    }
+
+    @Override
+    public void onItemClick(Object item) {
+        StateCounty county = (StateCounty) item;
+        fragment.selectedCounty = county;
+        fragment.binding.recyclerView.setAdapter(fragment.viewModel.stationAdapter);
+        fragment.activity.setStatusText(county.getIsim());
+        fragment.viewModel.stationRepository.stations("stations", county.getValue(), fragment.viewModel.stations);
+    }
+}

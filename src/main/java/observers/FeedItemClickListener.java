@@ -1,0 +1,36 @@
+package observers;
+
+import adapters.OnItemClickListener;
+
+import androidx.lifecycle.Observer;
+
+import de.peldaro.policescannerandroid.model.Station;
+import de.peldaro.policescannerandroid.ui.favoritefeeds.FavoriteFragment;
+import de.peldaro.policescannerandroid.ui.newfeeds.NewFragment;
+
+/** 3: Favorite row click plays it; 4: New row click plays it. */
+public class FeedItemClickListener implements Observer, OnItemClickListener {
+    public final Object fragment;
+    public final int index;
+
+    public FeedItemClickListener(Object fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+    }
+
+    @Override
+    public void onItemClick(Object item) {
+        switch (index) {
+            case 3:
+                ((FavoriteFragment) fragment).activity.viewModel.selectedStation.j((Station) item);
+                break;
+            case 4:
+                ((NewFragment) fragment).activity.viewModel.selectedStation.j((Station) item);
+                break;
+        }
+    }
+}
