@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 public class ApiServer {
     /** Ids saved with saveForNotification. */
@@ -31,6 +32,7 @@ public class ApiServer {
     /** Bodies of registerDevice calls: androidId, deviceName, versionCode as received. */
     public final List<JsonObject> devices = new CopyOnWriteArrayList<>();
 
+    private static final Comparator<JsonObject> ANY = (first, second) -> 0;
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final HttpServer server;
@@ -94,18 +96,18 @@ public class ApiServer {
                 return stations(s -> true, host,
                         Comparator.comparingInt((JsonObject s) -> s.get("value").getAsInt()).reversed(), 10);
             case "alertFeeds":
-                return stations(s -> s.has("event") && !s.get("event").isJsonNull(), host, null, 0);
+                return stations(s -> s.has("event"), host, ANY, 99);
             case "favoriteFeeds":
-                return stations(s -> saved.contains(s.get("value").getAsInt()), host, null, 0);
+                return stations(s -> saved.contains(s.get("value").getAsInt()), host, ANY, 99);
             case "countries":
-                return places("countries", null, 0, "country");
+                return places("countries", null, 0);
             case "states":
-                return places("states", "country", value(body), "state");
+                return places("states", "country", value(body));
             case "counties":
-                return places("counties", "state", value(body), "county");
+                return places("counties", "state", value(body));
             case "stations":
                 int county = value(body);
-                return stations(s -> s.get("county").getAsInt() == county, host, null, 0);
+                return stations(s -> s.get("county").getAsInt() == county, host, ANY, 99);
             case "saveForNotification":
                 if (body.get("save").getAsBoolean()) {
                     saved.add(value(body));
@@ -129,71 +131,44 @@ public class ApiServer {
         return body.get("value").getAsInt();
     }
 
-    /** Stations matching the filter, sorted and cut to limit when given, with the user's fields added. */
+    private Stream<JsonObject> each(String level) {
+        return data.getAsJsonArray(level).asList().stream().map(JsonElement::getAsJsonObject);
+    }
+
+    /** Stations matching the filter, sorted and cut to limit, with the user's fields added. */
     private JsonArray stations(Predicate<JsonObject> filter, String host, Comparator<JsonObject> order, int limit) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement element : data.getAsJsonArray("stations")) {
-            if (filter.test(element.getAsJsonObject())) {
-                list.add(element.getAsJsonObject());
-            }
-        }
-        if (order != null) {
-            list.sort(order);
-        }
         JsonArray result = new JsonArray();
-        for (JsonObject station : list.subList(0, limit > 0 ? Math.min(limit, list.size()) : list.size())) {
+        each("stations").filter(filter).sorted(order).limit(limit).forEach(station -> {
             JsonObject out = station.deepCopy();
-            out.remove("county");
-            boolean isSaved = saved.contains(station.get("value").getAsInt());
+            boolean isSaved = saved.contains(out.get("value").getAsInt());
             out.addProperty("favorimi", isSaved);
             out.addProperty("notifiMi", isSaved);
-            out.addProperty("link", "http://" + host + "/stream/" + station.get("value").getAsInt());
+            out.addProperty("link", "http://" + host + "/stream/" + out.get("value"));
             result.add(out);
-        }
+        });
         return result;
     }
 
     /** Entries of a level (of the given parent when parentKey is set) with their station counts. */
-    private JsonArray places(String level, String parentKey, int parent, String countKey) {
+    private JsonArray places(String level, String parentKey, int parent) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : data.getAsJsonArray(level)) {
-            JsonObject place = element.getAsJsonObject();
-            if (parentKey != null && place.get(parentKey).getAsInt() != parent) {
-                continue;
-            }
-            int value = place.get("value").getAsInt();
-            int count = 0;
-            for (JsonElement station : data.getAsJsonArray("stations")) {
-                if (placeOf(station.getAsJsonObject(), countKey) == value) {
-                    count++;
-                }
-            }
+        each(level).filter(place -> parentKey == null || place.get(parentKey).getAsInt() == parent).forEach(place -> {
             JsonObject out = place.deepCopy();
-            out.remove("country");
-            out.remove("state");
-            out.addProperty("stationSayisi", count);
+            out.addProperty("stationSayisi", count(level, place.get("value").getAsInt()));
             result.add(out);
-        }
+        });
         return result;
     }
 
-    /** The county, state or country a station lies in. */
-    private int placeOf(JsonObject station, String key) {
-        int county = station.get("county").getAsInt();
-        if (key.equals("county")) {
-            return county;
+    /** Stations of a county, or the sum over the counties of a state or the states of a country. */
+    private int count(String level, int value) {
+        if (level.equals("counties")) {
+            return (int) each("stations").filter(s -> s.get("county").getAsInt() == value).count();
         }
-        int state = parentOf("counties", county, "state");
-        return key.equals("state") ? state : parentOf("states", state, "country");
-    }
-
-    private int parentOf(String level, int value, String parentKey) {
-        for (JsonElement element : data.getAsJsonArray(level)) {
-            if (element.getAsJsonObject().get("value").getAsInt() == value) {
-                return element.getAsJsonObject().get(parentKey).getAsInt();
-            }
-        }
-        return -1;
+        String children = level.equals("countries") ? "states" : "counties";
+        String key = level.equals("countries") ? "country" : "state";
+        return each(children).filter(c -> c.get(key).getAsInt() == value)
+                .mapToInt(c -> count(children, c.get("value").getAsInt())).sum();
     }
 
     /** A few bytes of audio for an online station, 404 for an offline or unknown one. */
