@@ -1,18 +1,14 @@
 package browse;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.model.StateCounty;
 import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
 
-/** New countries refresh the list; a county click opens its stations. */
-public class CountObserver implements Observer, OnItemClickListener {
-    public final BrowseFragment fragment;
+import observers.FragmentCallback;
 
+/** New countries refresh the list; a county click opens its stations. */
+public class CountObserver extends FragmentCallback<BrowseFragment> {
     public CountObserver(Object fragment) {
-        this.fragment = (BrowseFragment) fragment;
+        super(fragment, 0);
     }
 
     @Override

@@ -2,23 +2,20 @@ package browse;
 
 import adapters.CountryAdapter;
 import adapters.FeedAdapter;
-import adapters.OnItemClickListener;
 import adapters.StateCountyAdapter;
 
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.peldaro.policescannerandroid.model.StateCounty;
 import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
 
 import observers.FeedListObserver;
+import observers.FragmentCallback;
 
 /** Search text filters the shown Browse level; a state click opens its counties. */
-public class StateObserver implements Observer, OnItemClickListener {
-    public final BrowseFragment fragment;
-
+public class StateObserver extends FragmentCallback<BrowseFragment> {
     public StateObserver(Object fragment) {
-        this.fragment = (BrowseFragment) fragment;
+        super(fragment, 0);
     }
 
     @Override

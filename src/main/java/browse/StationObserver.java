@@ -1,18 +1,14 @@
 package browse;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.model.Station;
 import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
 
-/** New states refresh the list; a station click plays it. */
-public class StationObserver implements Observer, OnItemClickListener {
-    public final BrowseFragment fragment;
+import observers.FragmentCallback;
 
+/** New states refresh the list; a station click plays it. */
+public class StationObserver extends FragmentCallback<BrowseFragment> {
     public StationObserver(Object fragment) {
-        this.fragment = (BrowseFragment) fragment;
+        super(fragment, 0);
     }
 
     @Override

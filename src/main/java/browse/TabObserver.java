@@ -1,19 +1,13 @@
 package browse;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
 
-/** 0: new counties and 1: a loading change both refresh the Browse list. */
-public class TabObserver implements Observer, OnItemClickListener {
-    public final BrowseFragment fragment;
-    public final int index;
+import observers.FragmentCallback;
 
+/** 0: new counties and 1: a loading change both refresh the Browse list. */
+public class TabObserver extends FragmentCallback<BrowseFragment> {
     public TabObserver(Object fragment, int index) {
-        this.fragment = (BrowseFragment) fragment;
-        this.index = index;
+        super(fragment, index);
     }
 
     @Override
@@ -24,9 +18,5 @@ public class TabObserver implements Observer, OnItemClickListener {
                 fragment.refreshList();
                 break;
         }
-    }
-
-    @Override
-    public void onItemClick(Object item) {
     }
 }

@@ -1,22 +1,15 @@
 package events;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.ui.favoritefeeds.FavoriteFragment;
 import de.peldaro.policescannerandroid.ui.newfeeds.NewFragment;
 
 import observers.FeedListObserver;
+import observers.FragmentCallback;
 
 /** 7: Favorite search text filters; 8: New search text filters. */
-public class FeedErrorObserver implements Observer, OnItemClickListener {
-    public final Object fragment;
-    public final int index;
-
+public class FeedErrorObserver extends FragmentCallback<Object> {
     public FeedErrorObserver(Object fragment, int index) {
-        this.fragment = fragment;
-        this.index = index;
+        super(fragment, index);
     }
 
     @Override
@@ -33,9 +26,5 @@ public class FeedErrorObserver implements Observer, OnItemClickListener {
                 break;
             }
         }
-    }
-
-    @Override
-    public void onItemClick(Object item) {
     }
 }

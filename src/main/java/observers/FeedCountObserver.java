@@ -1,22 +1,14 @@
 package observers;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.model.Country;
 import de.peldaro.policescannerandroid.ui.alertfeeds.AlertFragment;
 import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
 import de.peldaro.policescannerandroid.ui.topfeeds.TopFragment;
 
 /** 4: Alert feeds; 5: Browse country click opens its states; 6: Top feeds. */
-public class FeedCountObserver implements Observer, OnItemClickListener {
-    public final Object fragment;
-    public final int index;
-
+public class FeedCountObserver extends FragmentCallback<Object> {
     public FeedCountObserver(Object fragment, int index) {
-        this.fragment = fragment;
-        this.index = index;
+        super(fragment, index);
     }
 
     @Override

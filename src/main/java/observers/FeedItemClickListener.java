@@ -1,25 +1,13 @@
 package observers;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.model.Station;
 import de.peldaro.policescannerandroid.ui.favoritefeeds.FavoriteFragment;
 import de.peldaro.policescannerandroid.ui.newfeeds.NewFragment;
 
 /** 3: Favorite row click plays it; 4: New row click plays it. */
-public class FeedItemClickListener implements Observer, OnItemClickListener {
-    public final Object fragment;
-    public final int index;
-
+public class FeedItemClickListener extends FragmentCallback<Object> {
     public FeedItemClickListener(Object fragment, int index) {
-        this.fragment = fragment;
-        this.index = index;
-    }
-
-    @Override
-    public void onChanged(Object value) {
+        super(fragment, index);
     }
 
     @Override

@@ -3,9 +3,6 @@ package observers;
 import android.view.View;
 
 import adapters.FeedAdapter;
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
 
 import common.FeedListBinding;
 
@@ -17,13 +14,9 @@ import de.peldaro.policescannerandroid.ui.topfeeds.TopFragment;
 import java.util.List;
 
 /** 5: Alert row click plays it; 6: New favoriteIds reload the feeds; 7: Top row click plays it. */
-public class FeedListObserver implements Observer, OnItemClickListener {
-    public final Object fragment;
-    public final int index;
-
+public class FeedListObserver extends FragmentCallback<Object> {
     public FeedListObserver(Object fragment, int index) {
-        this.fragment = fragment;
-        this.index = index;
+        super(fragment, index);
     }
 
     @Override

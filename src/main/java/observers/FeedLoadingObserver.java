@@ -1,9 +1,5 @@
 package observers;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.ui.alertfeeds.AlertFragment;
 import de.peldaro.policescannerandroid.ui.favoritefeeds.FavoriteFragment;
 import de.peldaro.policescannerandroid.ui.newfeeds.NewFragment;
@@ -13,13 +9,9 @@ import de.peldaro.policescannerandroid.ui.topfeeds.TopFragment;
  * 4: Alert loading done runs the empty check; 5: Favorite feeds; 6: New feeds; 7: Top search
  * text filters.
  */
-public class FeedLoadingObserver implements Observer, OnItemClickListener {
-    public final Object fragment;
-    public final int index;
-
+public class FeedLoadingObserver extends FragmentCallback<Object> {
     public FeedLoadingObserver(Object fragment, int index) {
-        this.fragment = fragment;
-        this.index = index;
+        super(fragment, index);
     }
 
     @Override
@@ -46,9 +38,5 @@ public class FeedLoadingObserver implements Observer, OnItemClickListener {
                 break;
             }
         }
-    }
-
-    @Override
-    public void onItemClick(Object item) {
     }
 }

@@ -1,21 +1,13 @@
 package observers;
 
-import adapters.OnItemClickListener;
-
-import androidx.lifecycle.Observer;
-
 import de.peldaro.policescannerandroid.ui.alertfeeds.AlertFragment;
 import de.peldaro.policescannerandroid.ui.browsefeeds.BrowseFragment;
 import de.peldaro.policescannerandroid.ui.topfeeds.TopFragment;
 
 /** 6: Alert search text filters; 7: Browse stations refresh the list; 8: Top favoriteIds reload. */
-public class FeedStateObserver implements Observer, OnItemClickListener {
-    public final Object fragment;
-    public final int index;
-
+public class FeedStateObserver extends FragmentCallback<Object> {
     public FeedStateObserver(Object fragment, int index) {
-        this.fragment = fragment;
-        this.index = index;
+        super(fragment, index);
     }
 
     @Override
@@ -33,9 +25,5 @@ public class FeedStateObserver implements Observer, OnItemClickListener {
                 ((TopFragment) fragment).viewModel.load();
                 break;
         }
-    }
-
-    @Override
-    public void onItemClick(Object item) {
     }
 }
