@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
 /**
  * A list row and its data binding, shared by the three adapters.
  */
@@ -33,8 +37,15 @@ public class BindingHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    /** A name matches when it contains the text, case ignored; no text matches everything. */
-    public static boolean matches(String name, String text) {
-        return text == null || (name != null && name.toLowerCase().contains(text.toLowerCase()));
+    /** The items whose name contains the text, case ignored; no text keeps them all. */
+    public static <T> List<T> filter(List<T> items, Function<T, String> name, String text) {
+        List<T> shown = new ArrayList<>();
+        for (T item : items) {
+            String itemName = name.apply(item);
+            if (text == null || (itemName != null && itemName.toLowerCase().contains(text.toLowerCase()))) {
+                shown.add(item);
+            }
+        }
+        return shown;
     }
 }

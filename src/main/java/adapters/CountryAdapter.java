@@ -21,10 +21,7 @@ public class CountryAdapter extends RecyclerView.Adapter<BindingHolder> {
     public OnItemClickListener listener;
 
     public void filter(String text) {
-        countriesCopy = new ArrayList<>();
-        for (Country country : countries) {
-            if (BindingHolder.matches(country.getIsim(), text)) countriesCopy.add(country);
-        }
+        countriesCopy = BindingHolder.filter(countries, Country::getIsim, text);
         notifyDataSetChanged();
     }
 

@@ -34,10 +34,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BindingHolder> {
 
     public void filter(String text) {
         filterText = text;
-        shown = new ArrayList<>();
-        for (Station station : feeds) {
-            if (BindingHolder.matches(station.getFeed(), text)) shown.add(station);
-        }
+        shown = BindingHolder.filter(feeds, Station::getFeed, text);
         notifyDataSetChanged();
     }
 

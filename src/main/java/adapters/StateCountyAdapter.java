@@ -26,10 +26,7 @@ public class StateCountyAdapter extends RecyclerView.Adapter<BindingHolder> {
     }
 
     public void filter(String text) {
-        shown = new ArrayList<>();
-        for (StateCounty item : items) {
-            if (BindingHolder.matches(item.getIsim(), text)) shown.add(item);
-        }
+        shown = BindingHolder.filter(items, StateCounty::getIsim, text);
         notifyDataSetChanged();
     }
 
