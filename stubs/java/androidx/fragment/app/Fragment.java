@@ -39,10 +39,6 @@ public class Fragment implements ViewModelStoreOwner {
         return activity;
     }
 
-    public final FragmentActivity getLifecycleActivity() {
-        return activity;
-    }
-
     public Context getContext() {
         return activity;
     }

@@ -63,7 +63,7 @@ public class BrowseFragment extends Fragment implements BrowseNavigator
     // Starts at the country level, where going up finishes the activity.
     binding.recyclerView.setAdapter(viewModel.countryAdapter);
 
-    activity = (MainActivity) getLifecycleActivity();
+    activity = (MainActivity) requireActivity();
     activity.viewModel.title.observe(getViewLifecycleOwner(), new StateObserver(this));
     viewModel.countries.observe(getViewLifecycleOwner(), new CountObserver(this));
     viewModel.states.observe(getViewLifecycleOwner(), new StationObserver(this));
