@@ -29,7 +29,7 @@ public class Launch {
             System.setProperty("scanner.server", "http://127.0.0.1:" + ApiServer.start(0).port() + "/api");
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && (i < 5 || ScannerViewModel.activeCount.d() > 0); i++) {
+        for (int i = 0; i < 500 && (i < 5 || ScannerViewModel.activeCount.getValue() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -31,7 +31,7 @@ public class BindingHolder extends RecyclerView.ViewHolder {
 
     /** Binds at once and reports a tap on the row with its item. */
     public void bind(Object item, OnItemClickListener listener) {
-        binding.d();
+        binding.executePendingBindings();
         itemView.setOnClickListener(v -> {
             if (listener != null) listener.onItemClick(item);
         });

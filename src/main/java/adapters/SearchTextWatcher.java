@@ -3,7 +3,7 @@ package adapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Forwards to the watchers that are set and reports every change to the binding's callback.
@@ -11,10 +11,10 @@ import androidx.databinding.g_2;
 public class SearchTextWatcher implements TextWatcher {
     public final TextWatcher before;
     public final TextWatcher on;
-    public final g_2 changed;
+    public final InverseBindingListener changed;
     public final TextWatcher after;
 
-    public SearchTextWatcher(TextWatcher before, TextWatcher on, g_2 changed, TextWatcher after) {
+    public SearchTextWatcher(TextWatcher before, TextWatcher on, InverseBindingListener changed, TextWatcher after) {
         this.before = before;
         this.on = on;
         this.changed = changed;
@@ -29,7 +29,7 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (on != null) on.onTextChanged(s, start, before, count);
-        if (changed != null) changed.a();
+        if (changed != null) changed.onChange();
     }
 
     @Override

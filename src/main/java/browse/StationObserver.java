@@ -18,6 +18,6 @@ public class StationObserver extends FragmentCallback<BrowseFragment> {
 
     @Override
     public void onItemClick(Object item) {
-        fragment.activity.viewModel.selectedStation.j((Station) item);
+        fragment.activity.viewModel.selectedStation.setValue((Station) item);
     }
 }

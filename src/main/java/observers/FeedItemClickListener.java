@@ -14,10 +14,10 @@ public class FeedItemClickListener extends FragmentCallback<Object> {
     public void onItemClick(Object item) {
         switch (index) {
             case 3:
-                ((FavoriteFragment) fragment).activity.viewModel.selectedStation.j((Station) item);
+                ((FavoriteFragment) fragment).activity.viewModel.selectedStation.setValue((Station) item);
                 break;
             case 4:
-                ((NewFragment) fragment).activity.viewModel.selectedStation.j((Station) item);
+                ((NewFragment) fragment).activity.viewModel.selectedStation.setValue((Station) item);
                 break;
         }
     }

@@ -30,10 +30,10 @@ public class FeedListObserver extends FragmentCallback<Object> {
     public void onItemClick(Object item) {
         switch (index) {
             case 5:
-                ((AlertFragment) fragment).activity.viewModel.selectedStation.j((Station) item);
+                ((AlertFragment) fragment).activity.viewModel.selectedStation.setValue((Station) item);
                 break;
             case 7:
-                ((TopFragment) fragment).activity.viewModel.selectedStation.j((Station) item);
+                ((TopFragment) fragment).activity.viewModel.selectedStation.setValue((Station) item);
                 break;
         }
     }

@@ -9,7 +9,7 @@ public class ConfigRepository {
 
     /** Records this device on the server; the reply goes to no LiveData. */
     public void registerDevice(String androidId, String deviceName, Integer versionCode) {
-        StationRepository.api().request(ScannerViewModel.serverUrl.d(), StationRepository.body("serviceName",
+        StationRepository.api().request(ScannerViewModel.serverUrl.getValue(), StationRepository.body("serviceName",
                 "registerDevice", "androidId", androidId, "deviceName", deviceName, "versionCode", versionCode))
                 .enqueue(new ResultCallback<>(null));
     }

@@ -29,7 +29,7 @@ public class ResultCallback<T> implements Callback<ReturnObject<T>> {
         } else if (reply.isHatali()) {
             Log.e("ResultCallback", reply.getHataMesaji().getMesaj());
         } else if (target != null) {
-            target.j(reply.getResult());
+            target.setValue(reply.getResult());
         }
     }
 

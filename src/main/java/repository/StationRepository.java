@@ -19,17 +19,17 @@ public class StationRepository {
     public MutableLiveData<Station> currentStation = new MutableLiveData<>();
 
     public void stations(String serviceName, Integer value, MutableLiveData<List<Station>> target) {
-        api().stations(ScannerViewModel.serverUrl.d(), body("serviceName", serviceName, "value", value))
+        api().stations(ScannerViewModel.serverUrl.getValue(), body("serviceName", serviceName, "value", value))
                 .enqueue(new ResultCallback<>(target));
     }
 
     public void countries(MutableLiveData<List<Country>> target) {
-        api().countries(ScannerViewModel.serverUrl.d(), body("serviceName", "countries"))
+        api().countries(ScannerViewModel.serverUrl.getValue(), body("serviceName", "countries"))
                 .enqueue(new ResultCallback<>(target));
     }
 
     public void stateCounties(String serviceName, Integer value, MutableLiveData<List<StateCounty>> target) {
-        api().stateCounties(ScannerViewModel.serverUrl.d(), body("serviceName", serviceName, "value", value))
+        api().stateCounties(ScannerViewModel.serverUrl.getValue(), body("serviceName", serviceName, "value", value))
                 .enqueue(new ResultCallback<>(target));
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding's ViewDataBinding: holds only what this app calls,
-// under the renamed member names the app's bindings use.
+// Stand-in for androidx.databinding's ViewDataBinding: holds only what this app calls.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -15,22 +14,22 @@ import androidx.lifecycle.Observer;
 import java.lang.ref.ReferenceQueue;
 
 public abstract class ViewDataBinding {
-    public static final ReferenceQueue<ViewDataBinding> q = new ReferenceQueue<>();
+    public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
 
     /** One listener per local field. */
-    public final k_2[] d;
+    public final WeakListener[] mLocalFieldObservers;
     /** The lifecycle owner LiveData is observed with. */
-    public LifecycleOwner l;
+    public LifecycleOwner mLifecycleOwner;
     /** True while the binding registers LiveData observers; changes are then ignored. */
-    public boolean n;
+    public boolean mInLiveDataRegisterObserver;
     /** The binding that includes this one, if any. */
-    public ViewDataBinding k;
+    public ViewDataBinding mContainingBinding;
     private final View root;
     private boolean rebindPending;
 
     public ViewDataBinding(Object component, View root, int localFieldCount) {
         this.root = root;
-        d = new k_2[localFieldCount];
+        mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public View getRoot() {
@@ -38,48 +37,48 @@ public abstract class ViewDataBinding {
     }
 
     /** Executes the bindings. */
-    public abstract void c();
+    public abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
     /** Invalidates all bindings. */
-    public abstract void h();
+    public abstract void invalidateAll();
 
     /** A local field changed; true when that needs a rebind. */
-    public abstract boolean l(int localFieldId, Object object, int fieldId);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Asks the including binding, else schedules one pass of d() on the main looper. */
-    public void n() {
-        if (k != null) {
-            k.n();
+    /** Asks the including binding, else schedules one executePendingBindings() on the main looper. */
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         if (rebindPending) return;
         rebindPending = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             rebindPending = false;
-            d();
+            executePendingBindings();
         });
     }
 
     /** Runs the bindings when some are pending. */
-    public void d() {
-        if (f()) c();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) executeBindings();
     }
 
     /** Property change notice; no callbacks are registered in this app. */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void p(LifecycleOwner owner) {
-        l = owner;
-        for (k_2 listener : d) {
-            if (listener != null) listener.a.c(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        mLifecycleOwner = owner;
+        for (WeakListener listener : mLocalFieldObservers) {
+            if (listener != null) listener.mObservable.setLifecycleOwner(owner);
         }
     }
 
-    public static boolean o(Boolean value) {
+    public static boolean safeUnbox(Boolean value) {
         return value != null && value;
     }
 
@@ -87,7 +86,7 @@ public abstract class ViewDataBinding {
      * Maps the views under root into count slots: root in 0, a view tagged "binding_N" in N,
      * a view whose id is in viewsWithIds in its slot, and included layouts bound on their own.
      */
-    public static Object[] k(Object component, View root, int count, IncludedLayouts includes,
+    public static Object[] mapBindings(Object component, View root, int count, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         bindings[0] = root;
@@ -113,7 +112,7 @@ public abstract class ViewDataBinding {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         if (!(view instanceof ViewGroup)) return;
         ViewGroup group = (ViewGroup) view;
-        String[] layouts = includes == null || slot < 0 ? null : includes.a[slot];
+        String[] layouts = includes == null || slot < 0 ? null : includes.layouts[slot];
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int match = -1;
@@ -121,48 +120,48 @@ public abstract class ViewDataBinding {
                 if (("layout/" + layouts[j] + "_0").equals(child.getTag())) match = j;
             }
             if (match >= 0) {
-                bindings[includes.b[slot][match]] = DataBindingUtil.bind(
-                        (DataBindingComponent) component, child, includes.c[slot][match]);
+                bindings[includes.indexes[slot][match]] = DataBindingUtil.bind(
+                        (DataBindingComponent) component, child, includes.layoutIds[slot][match]);
             } else {
                 map(component, child, bindings, includes, viewsWithIds);
             }
         }
     }
 
-    /** Per slot: the included layout names (a), their slots (b) and layout ids (c). */
+    /** Per slot: the included layout names, their slots and layout ids. */
     public static class IncludedLayouts {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
         public IncludedLayouts(int count) {
-            a = new String[count][];
-            b = new int[count][];
-            c = new int[count][];
+            layouts = new String[count][];
+            indexes = new int[count][];
+            layoutIds = new int[count][];
         }
     }
 
     /** Observes one LiveData for a local field of the binding. */
-    public static class f_2 implements Observer<Object> {
-        public final k_2 d;
+    public static class LiveDataListener implements Observer<Object> {
+        public final WeakListener mListener;
         private final ViewDataBinding binding;
         private final int localFieldId;
         private LifecycleOwner owner;
 
-        public f_2(ViewDataBinding binding, int localFieldId, ReferenceQueue<ViewDataBinding> queue) {
+        public LiveDataListener(ViewDataBinding binding, int localFieldId, ReferenceQueue<ViewDataBinding> queue) {
             this.binding = binding;
             this.localFieldId = localFieldId;
-            d = new k_2(this);
+            mListener = new WeakListener(this);
         }
 
         /** Starts observing the target when an owner is set. */
-        public void b(Object target) {
+        public void addListener(Object target) {
             if (owner != null) ((LiveData<?>) target).observe(owner, this);
         }
 
         /** Moves the observation of the current target to the new owner. */
-        public void c(LifecycleOwner newOwner) {
-            LiveData<?> target = (LiveData<?>) d.c;
+        public void setLifecycleOwner(LifecycleOwner newOwner) {
+            LiveData<?> target = (LiveData<?>) mListener.mTarget;
             if (target != null) {
                 target.removeObserver(this);
                 if (newOwner != null) target.observe(newOwner, this);
@@ -172,7 +171,7 @@ public abstract class ViewDataBinding {
 
         @Override
         public void onChanged(Object value) {
-            if (!binding.n && binding.l(localFieldId, d.c, 0)) binding.n();
+            if (!binding.mInLiveDataRegisterObserver && binding.onFieldChange(localFieldId, mListener.mTarget, 0)) binding.requestRebind();
         }
     }
 }

@@ -38,10 +38,6 @@ public abstract class LiveData<T> {
         return value;
     }
 
-    public T d() {
-        return value;
-    }
-
     protected void setValue(T value) {
         this.value = value;
         set = true;

@@ -13,9 +13,4 @@ public class MutableLiveData<T> extends LiveData<T> {
     public void setValue(T value) {
         super.setValue(value);
     }
-
-    /** Same as setValue. */
-    public void j(T value) {
-        setValue(value);
-    }
 }

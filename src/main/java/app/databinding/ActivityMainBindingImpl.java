@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.WeakListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -39,9 +39,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   static {
     // Eight slots, matching the count the public constructor passes along with these tables.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a[1] = new String[] { "activity_main_mediaplayer" };
-    sIncludes.b[1] = new int[] { 4 };
-    sIncludes.c[1] = new int[] { R.layout.activity_main_mediaplayer };
+    sIncludes.layouts[1] = new String[] { "activity_main_mediaplayer" };
+    sIncludes.indexes[1] = new int[] { 4 };
+    sIncludes.layoutIds[1] = new int[] { R.layout.activity_main_mediaplayer };
     // Views known only by id go to fixed slots. The private constructor casts bindings[3], [5],
     // [6] and [7] by these numbers, so the two must change together.
     sViewsWithIds = new SparseIntArray();
@@ -53,7 +53,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
   public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The resulting array is indexed by the slot numbers in the static tables above.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   // Wraps the progress layout in its view binding, if the layout has one
@@ -68,29 +68,29 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order matters: 0 root, 1 content, 2 search field, 3 progress layout, 4 station item, 5
     // toolbar, 6 title, 7 nav. The local field count of 2 matches the two field ids handled in
-    // l().
+    // onFieldChange().
     super(bindingComponent, root, 2, (ConstraintLayout)bindings[0], (ItemStationBinding)bindings[4], (EditText)bindings[2], bindMiniPlayer(bindings[3]), (BottomNavigationView)bindings[7], (LinearLayout)bindings[1], (Toolbar)bindings[5], (TextView)bindings[6]);
-    // All bits are set, so the first pass through c() refreshes every binding.
+    // All bits are set, so the first pass through executeBindings() refreshes every binding.
     this.dirtyFlags = -1L;
     this.mainLayout.setTag(null);
-    if(this.stationItem != null) this.stationItem.k = this;
+    if(this.stationItem != null) this.stationItem.mContainingBinding = this;
     this.searchField.setTag(null);
     this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
-  public g_2 textChangedCallback = new g_2() {
+  public InverseBindingListener textChangedCallback = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Two-way binding: the typed text goes back into the view model's title.
       ScannerViewModel viewModel = mViewModel;
-      if(viewModel != null) viewModel.title.j(searchField.getText().toString());
+      if(viewModel != null) viewModel.title.setValue(searchField.getText().toString());
     }
   };
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared under the lock. Bits set by another thread during a pass are
@@ -109,61 +109,61 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       if(viewModel != null) titleLiveData = viewModel.title;
       else titleLiveData = null;
       // The flag is cleared in finally, so a failure while swapping listeners cannot leave it set.
-      this.n = true;
+      this.mInLiveDataRegisterObserver = true;
       try {
         // Slot 1 keeps one listener. It is kept while the LiveData stays the same, created on
         // first use, and repointed when the view model supplies a different LiveData.
         if(titleLiveData == null) {
-          k_2 listener = this.d[1];
-          if(listener != null) listener.a();
+          WeakListener listener = this.mLocalFieldObservers[1];
+          if(listener != null) listener.unregister();
         } else {
-          k_2[] listeners = this.d;
-          k_2 listener = listeners[1];
+          WeakListener[] listeners = this.mLocalFieldObservers;
+          WeakListener listener = listeners[1];
           if(listener == null) {
-            k_2 newListener = this.d[1];
+            WeakListener newListener = this.mLocalFieldObservers[1];
             if(newListener == null) {
-              ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.q;
-              newListener = new ViewDataBinding.f_2(this, 1, queue).d;
-              this.d[1] = newListener;
-              LifecycleOwner lifecycleOwner = this.l;
+              ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.sReferenceQueue;
+              newListener = new ViewDataBinding.LiveDataListener(this, 1, queue).mListener;
+              this.mLocalFieldObservers[1] = newListener;
+              LifecycleOwner lifecycleOwner = this.mLifecycleOwner;
               // A new listener is given the lifecycle owner only if one is already set.
-              if(lifecycleOwner != null) newListener.a.c(lifecycleOwner);
+              if(lifecycleOwner != null) newListener.mObservable.setLifecycleOwner(lifecycleOwner);
             }
-            newListener.a();
-            newListener.c = titleLiveData;
-            newListener.a.b(titleLiveData);
-          } else if(listener.c != titleLiveData) {
-            k_2 oldListener = listeners[1];
-            if(oldListener != null) oldListener.a();
-            k_2 newListener = this.d[1];
+            newListener.unregister();
+            newListener.mTarget = titleLiveData;
+            newListener.mObservable.addListener(titleLiveData);
+          } else if(listener.mTarget != titleLiveData) {
+            WeakListener oldListener = listeners[1];
+            if(oldListener != null) oldListener.unregister();
+            WeakListener newListener = this.mLocalFieldObservers[1];
             if(newListener == null) {
-              ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.q;
-              newListener = new ViewDataBinding.f_2(this, 1, queue).d;
-              this.d[1] = newListener;
-              LifecycleOwner lifecycleOwner = this.l;
-              if(lifecycleOwner != null) newListener.a.c(lifecycleOwner);
+              ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.sReferenceQueue;
+              newListener = new ViewDataBinding.LiveDataListener(this, 1, queue).mListener;
+              this.mLocalFieldObservers[1] = newListener;
+              LifecycleOwner lifecycleOwner = this.mLifecycleOwner;
+              if(lifecycleOwner != null) newListener.mObservable.setLifecycleOwner(lifecycleOwner);
             }
-            newListener.a();
-            newListener.c = titleLiveData;
-            newListener.a.b(titleLiveData);
+            newListener.unregister();
+            newListener.mTarget = titleLiveData;
+            newListener.mObservable.addListener(titleLiveData);
           }
         }
       } finally {
-        this.n = false;
+        this.mInLiveDataRegisterObserver = false;
       }
       // The title is read after the listener is attached. It is null when there is no view model
       // or no LiveData.
-      if(titleLiveData != null) mViewModelTitleString = (String) titleLiveData.d();
+      if(titleLiveData != null) mViewModelTitleString = (String) titleLiveData.getValue();
       else mViewModelTitleString = null;
     } else {
       mViewModelTitleString = null;
     }
     // The title goes into the search field, not into toolbarTitle.
     if(titleDirty != 0) BindingAdapters.setText(this.searchField, mViewModelTitleString);
-    // The watcher is reinstalled only on a full refresh (bit 8), which h() sets.
+    // The watcher is reinstalled only on a full refresh (bit 8), which invalidateAll() sets.
     if((8L & dirtyFlags) != 0) {
       EditText searchField = this.searchField;
-      g_2 callback = this.textChangedCallback;
+      InverseBindingListener callback = this.textChangedCallback;
       if(callback != null) textWatcher = new SearchTextWatcher(null, null, callback, null);
       int listenerKey = TagKeys.listenerKey;
       // The previous watcher is kept in a view tag so it can be removed. Without this, each full
@@ -175,39 +175,39 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       if(textWatcher != null) searchField.addTextChangedListener(textWatcher);
     }
     // The included item is refreshed after this binding's own views on every pass.
-    this.stationItem.d();
+    this.stationItem.executePendingBindings();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) return true;
     }
     // Work is pending if either this binding or the included item has dirty bits.
-    if(this.stationItem.f()) return true;
+    if(this.stationItem.hasPendingBindings()) return true;
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // This is an assignment, not an OR: bit 8 alone already selects both the title and the
       // watcher.
       this.dirtyFlags = 8;
     }
-    this.stationItem.h();
-    n();
+    this.stationItem.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void p(LifecycleOwner lifecycleOwner) {
-    super.p(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included item receives the same lifecycle owner.
-    this.stationItem.p(lifecycleOwner);
+    this.stationItem.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is the included item and field 1 is the title LiveData. Each one sets its own dirty
     // bit, 1 or 2.
     switch (localFieldId) {
@@ -247,7 +247,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       // Bit 4 makes the next pass rebind the title LiveData.
       this.dirtyFlags |= 4;
     }
-    a(3);
-    n();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 }

@@ -25,7 +25,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
 
   public ItemCountryBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 root layout, 1 name, 2 count. No views are known only by id.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, null));
   }
 
   private ItemCountryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,14 +38,14 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
     this.stationCountText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 2 stands for a full refresh; c() redraws on bit 1 or bit 2.
+      // Bit 2 stands for a full refresh; executeBindings() redraws on bit 1 or bit 2.
       this.dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) return true;
     }
@@ -79,15 +79,15 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }
@@ -100,7 +100,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
       // Bit 1 makes the next pass redraw both texts.
       this.dirtyFlags |= 1;
     }
-    a(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
   }
 
   public ItemStationBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
 
   private ItemStationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,15 +54,15 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
     this.feedText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // This overwrites the all-bits value with 2. c() still redraws, because its mask 3 includes
+      // This overwrites the all-bits value with 2. executeBindings() still redraws, because its mask 3 includes
       // bit 2.
       this.dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -73,7 +73,7 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
     String stationFeed = null;
     boolean isLandscape = false;
     Station station = this.mStation;
-    // Mask 3 combines bit 1 from setStation and bit 2 from h(); either one redraws the whole row.
+    // Mask 3 combines bit 1 from setStation and bit 2 from invalidateAll(); either one redraws the whole row.
     if((3L & dirtyFlags) != 0) {
       Boolean stationNotifiMi = null;
       Boolean stationFavorimi = null;
@@ -83,8 +83,8 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
         stationFeed = station.getFeed();
         stationFavorimi = station.getFavorimi();
       }
-      isLandscape = o(stationNotifiMi);
-      boolean isPortrait = o(stationFavorimi);
+      isLandscape = safeUnbox(stationNotifiMi);
+      boolean isPortrait = safeUnbox(stationFavorimi);
       // Bits 4 to 32 only record which icon branch was taken; nothing later in this pass reads
       // them.
       if((3L & dirtyFlags) != 0) dirtyFlags |= isLandscape ? 8 : 4;
@@ -103,7 +103,7 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) return true;
     }
@@ -111,16 +111,16 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 2 alone requests a full redraw of the row.
       this.dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change notification is ever handled.
     return false;
   }
@@ -132,7 +132,7 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
     synchronized(this) {
       this.dirtyFlags |= 1;
     }
-    a(4);
-    n();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 }

@@ -38,7 +38,7 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
   }
 
   public ItemStationInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
 
   private ItemStationInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,11 +63,11 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
     synchronized(this) {
       this.dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
       // effect on its visibility.
       mStationEventIsCo = mStationEvent != null;
       mStationListenersIs = mStationListenersInt2 != null;
-      boolean status = o(mStationStatus);
+      boolean status = safeUnbox(mStationStatus);
       if((3L & dirtyFlags) != 0) dirtyFlags |= mStationEventIsCo ? 8 : 4;
       if((3L & dirtyFlags) != 0) {
         if(mStationListenersIs) dirtyFlags |= 32;
@@ -136,7 +136,7 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) return true;
     }
@@ -144,16 +144,16 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 2 alone requests a full redraw of every field.
       this.dirtyFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }
@@ -166,7 +166,7 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
       // Bit 1 makes the next pass redraw every field.
       this.dirtyFlags |= 1;
     }
-    a(5);
-    n();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 }

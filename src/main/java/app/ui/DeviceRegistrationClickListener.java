@@ -33,7 +33,7 @@ public final class DeviceRegistrationClickListener implements View.OnClickListen
         try {
             viewModel.configRepository.registerDevice(androidId, deviceName, versionCode);
         } catch (Exception e) {
-            ScannerViewModel.serverUrl.j("");
+            ScannerViewModel.serverUrl.setValue("");
         }
         dialog.dismiss();
     }

@@ -19,7 +19,7 @@ public final class NavTitleListener implements h_2.b_2 {
 
     @Override
     public void a(h_2 controller, n_2 destination, Bundle args) {
-        activity.viewModel.busy.j(Boolean.FALSE);
+        activity.viewModel.busy.setValue(Boolean.FALSE);
         // A destination value X becomes the title "X Feeds".
         activity.binding.toolbarTitle.setText(String.format("%s Feeds", navController.g().h));
     }

@@ -52,7 +52,7 @@ public class PlayerEventListener implements w_2.d_2 {
     public void K(PlaybackException error) {
         // The message is hard-coded rather than read from resources.
         Toast.makeText(activity, "This Station Is Currently Offline.", Toast.LENGTH_SHORT).show();
-        activity.viewModel.playing.j(Boolean.FALSE);
+        activity.viewModel.playing.setValue(Boolean.FALSE);
         activity.binding.stationItem.playButton.setImageResource(R.drawable.ic_play_click);
         activity.binding.stationItem.playButton.setVisibility(View.VISIBLE);
         activity.binding.stationItem.loadingBar.setVisibility(View.INVISIBLE);
@@ -65,11 +65,11 @@ public class PlayerEventListener implements w_2.d_2 {
     @Override
     public void j0(boolean isPlaying) {
         if (isPlaying) {
-            activity.viewModel.playing.j(Boolean.TRUE);
+            activity.viewModel.playing.setValue(Boolean.TRUE);
             // The icon offers the opposite action: pause while playing, play while stopped.
             activity.binding.stationItem.playButton.setImageResource(R.drawable.ic_pause_click);
         } else {
-            activity.viewModel.playing.j(Boolean.FALSE);
+            activity.viewModel.playing.setValue(Boolean.FALSE);
             activity.binding.stationItem.playButton.setImageResource(R.drawable.ic_play_click);
         }
 

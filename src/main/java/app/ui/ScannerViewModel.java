@@ -46,12 +46,12 @@ public class ScannerViewModel extends ViewModel {
     public static MutableLiveData<Integer> activeCount = new MutableLiveData<>(0);
 
     /**
-     * If d() gives null, nothing is written and the count stays as it was.
+     * If getValue() gives null, nothing is written and the count stays as it was.
      */
     public static void increment() {
         try {
-            if (activeCount.d() != null) {
-                activeCount.j(activeCount.d() + 1);
+            if (activeCount.getValue() != null) {
+                activeCount.setValue(activeCount.getValue() + 1);
             }
         } catch (Exception e) {
         }
@@ -64,10 +64,10 @@ public class ScannerViewModel extends ViewModel {
      */
     public static void decrement() {
         try {
-            if (activeCount.d() != null && activeCount.d() > 0) {
-                activeCount.j(activeCount.d() - 1);
+            if (activeCount.getValue() != null && activeCount.getValue() > 0) {
+                activeCount.setValue(activeCount.getValue() - 1);
             } else {
-                activeCount.j(0);
+                activeCount.setValue(0);
             }
         } catch (Exception e) {
         }
@@ -99,6 +99,6 @@ public class ScannerViewModel extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ApiService) androidx.fragment.app.a_2.g(ApiService.class)).request(serverUrl.d(), body.toString()).enqueue(new NotificationSettingCallback(repository));
+        ((ApiService) androidx.fragment.app.a_2.g(ApiService.class)).request(serverUrl.getValue(), body.toString()).enqueue(new NotificationSettingCallback(repository));
     }
 }

@@ -54,7 +54,7 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ScannerViewModel.class);
         binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
-        binding.p(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         setActionBar(binding.toolbar);
         getActionBar().setDisplayShowTitleEnabled(false);
@@ -68,23 +68,23 @@ public class MainActivity extends FragmentActivity {
         }
 
         viewModel.selectedStation.observe(this, station -> {
-            showFavorite(station, viewModel.favoriteIds.d());
+            showFavorite(station, viewModel.favoriteIds.getValue());
             binding.stationItem.getRoot().setVisibility(View.VISIBLE);
             player.play(station.getLink());
         });
         viewModel.favoriteIds.observe(this, ids -> {
-            if (viewModel.selectedStation.d() != null) showFavorite(viewModel.selectedStation.d(), ids);
+            if (viewModel.selectedStation.getValue() != null) showFavorite(viewModel.selectedStation.getValue(), ids);
         });
         ScannerViewModel.activeCount.observe(this, count -> {
-            viewModel.loading.j(count > 0);
+            viewModel.loading.setValue(count > 0);
             binding.miniPlayer.root.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         });
         binding.stationItem.playButton.setOnClickListener(v -> {
-            if (ViewDataBinding.o(viewModel.playing.d())) player.pause();
-            else if (viewModel.selectedStation.d() != null) player.play(viewModel.selectedStation.d().getLink());
+            if (ViewDataBinding.safeUnbox(viewModel.playing.getValue())) player.pause();
+            else if (viewModel.selectedStation.getValue() != null) player.play(viewModel.selectedStation.getValue().getLink());
         });
         ((ItemStationBindingImpl) binding.stationItem).favoriteButton.setOnClickListener(v -> {
-            Station station = viewModel.selectedStation.d();
+            Station station = viewModel.selectedStation.getValue();
             if (station != null) viewModel.saveNotificationSetting(station.getValue(), !station.getFavorimi());
         });
 

@@ -50,7 +50,7 @@ public class AppServicesTest extends ScannerTest {
 
     @Test
     public void registerWithoutAServerStillClosesTheDialog() {
-        ScannerViewModel.serverUrl.j("http://127.0.0.1:1/api");
+        ScannerViewModel.serverUrl.setValue("http://127.0.0.1:1/api");
         Dialog dialog = registerDialog();
         tap(dialog.findViewById(R.id.btn_register));
         assertFalse(dialog.isShowing());
@@ -73,11 +73,11 @@ public class AppServicesTest extends ScannerTest {
         assertEquals(View.GONE, overlay.getVisibility());
         activity.findViewById(R.id.navigation_top).performClick();
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertTrue(activity.viewModel.loading.d());
+        assertTrue(activity.viewModel.loading.getValue());
         settle();
         assertEquals(View.GONE, overlay.getVisibility());
-        assertFalse(activity.viewModel.loading.d());
+        assertFalse(activity.viewModel.loading.getValue());
         ScannerViewModel.decrement();
-        assertEquals(0, (int) ScannerViewModel.activeCount.d());
+        assertEquals(0, (int) ScannerViewModel.activeCount.getValue());
     }
 }

@@ -35,14 +35,14 @@ public class PlayerTest extends ScannerTest {
         ItemStationBinding player = activity.binding.stationItem;
         assertEquals(View.VISIBLE, player.getRoot().getVisibility());
         assertEquals(View.VISIBLE, player.loadingBar.getVisibility());
-        waitFor(() -> activity.viewModel.playing.d());
+        waitFor(() -> activity.viewModel.playing.getValue());
         assertEquals("Houston Police Dispatch", player.feedText.getText().toString());
         assertEquals(R.drawable.ic_pause_click, image(player.playButton));
         assertEquals(View.INVISIBLE, player.loadingBar.getVisibility());
         tap(player.playButton);
         assertEquals(R.drawable.ic_play_click, image(player.playButton));
         tap(player.playButton);
-        waitFor(() -> activity.viewModel.playing.d());
+        waitFor(() -> activity.viewModel.playing.getValue());
         assertEquals(R.drawable.ic_pause_click, image(player.playButton));
     }
 
@@ -61,14 +61,14 @@ public class PlayerTest extends ScannerTest {
         ImageView heart = ((ItemStationBindingImpl) activity.binding.stationItem).favoriteButton;
         assertEquals(R.drawable.ic_heart_click, image(heart));
         tap(heart);
-        waitFor(() -> activity.viewModel.favoriteIds.d() != null);
+        waitFor(() -> activity.viewModel.favoriteIds.getValue() != null);
         assertEquals(List.of(1004), List.copyOf(server.saved));
         assertEquals(R.drawable.ic_heart_dolu_click, image(heart));
         tap(activity.findViewById(R.id.navigation_favorite));
         assertEquals(1, rows().size());
         assertTrue(rows().get(0).startsWith("Austin Police / "));
         tap(heart);
-        waitFor(() -> activity.viewModel.favoriteIds.d().isEmpty());
+        waitFor(() -> activity.viewModel.favoriteIds.getValue().isEmpty());
         settle();
         assertTrue(server.saved.isEmpty());
         assertEquals(R.drawable.ic_heart_click, image(heart));

@@ -61,7 +61,7 @@ public class RulesTest {
         station.status = false;
         station.event = "Road closed";
         row.setStation(station);
-        row.d();
+        row.executePendingBindings();
         assertEquals("", row.listenersText.getText().toString());
         assertEquals(View.VISIBLE, row.listenersLay.getVisibility());
         assertEquals("Road closed", row.eventText.getText().toString());

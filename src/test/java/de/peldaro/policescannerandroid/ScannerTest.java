@@ -69,7 +69,7 @@ public abstract class ScannerTest {
     /** Waits until no request is running. */
     protected void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> ScannerViewModel.activeCount.d() == 0);
+        waitFor(() -> ScannerViewModel.activeCount.getValue() == 0);
     }
 
     protected void tap(View view) {

@@ -135,7 +135,7 @@ public class BrowseFragment extends Fragment implements BrowseNavigator
       binding.emptyView.setVisibility(View.VISIBLE);
     }
 
-    activity.viewModel.busy.j(false);
+    activity.viewModel.busy.setValue(false);
   }
 
   /**

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding's InverseBindingListener: holds only what this app calls.
 package androidx.databinding;
 
-public interface g_2 {
+public interface InverseBindingListener {
     /** The bound text changed. */
-    void a();
+    void onChange();
 }
