@@ -2,6 +2,5 @@
 package androidx.databinding;
 
 public interface InverseBindingListener {
-    /** The bound text changed. */
     void onChange();
 }

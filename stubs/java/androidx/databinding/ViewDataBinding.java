@@ -16,13 +16,10 @@ import java.lang.ref.ReferenceQueue;
 public abstract class ViewDataBinding {
     public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
 
-    /** One listener per local field. */
     public final WeakListener[] mLocalFieldObservers;
-    /** The lifecycle owner LiveData is observed with. */
     public LifecycleOwner mLifecycleOwner;
     /** True while the binding registers LiveData observers; changes are then ignored. */
     public boolean mInLiveDataRegisterObserver;
-    /** The binding that includes this one, if any. */
     public ViewDataBinding mContainingBinding;
     private final View root;
     private boolean rebindPending;
@@ -36,13 +33,10 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    /** Executes the bindings. */
     public abstract void executeBindings();
 
-    /** Whether bindings are pending. */
     public abstract boolean hasPendingBindings();
 
-    /** Invalidates all bindings. */
     public abstract void invalidateAll();
 
     /** A local field changed; true when that needs a rebind. */
@@ -62,7 +56,6 @@ public abstract class ViewDataBinding {
         });
     }
 
-    /** Runs the bindings when some are pending. */
     public void executePendingBindings() {
         if (hasPendingBindings()) executeBindings();
     }

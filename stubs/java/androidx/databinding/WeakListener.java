@@ -4,9 +4,7 @@ package androidx.databinding;
 import androidx.lifecycle.LiveData;
 
 public class WeakListener {
-    /** The LiveData listener. */
     public final ViewDataBinding.LiveDataListener mObservable;
-    /** The observed target. */
     public Object mTarget;
 
     public WeakListener(ViewDataBinding.LiveDataListener listener) {
