@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's Fragment: holds only what this app calls.
-// The two host calls are used by the NavController stand-in (b1.h_2).
+// The two host calls are used by the NavController stand-in.
 package androidx.fragment.app;
 
 import android.content.Context;

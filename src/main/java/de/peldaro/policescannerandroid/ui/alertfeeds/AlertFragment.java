@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import common.FeedListBinding;
-import common.NavigationHelper;
 
 import ordering.FeedCountryComparator;
 
@@ -70,7 +70,7 @@ public class AlertFragment extends Fragment implements BrowseNavigator
 
   @Override public void navigateToBrowse()
   {
-    NavigationHelper.findController(getView()).navigate(R.id.navigation_browse,null,null);
+    Navigation.findNavController(getView()).navigate(R.id.navigation_browse,null,null);
   }
 
   @Override

@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.Navigation;
 
 import common.FeedListBinding;
-import common.NavigationHelper;
 
 import de.peldaro.policescannerandroid.MainActivity;
 import de.peldaro.policescannerandroid.R;
@@ -48,7 +46,7 @@ public class FavoriteFragment extends Fragment implements BrowseNavigator {
     @Override
     public void navigateToBrowse() {
         // getView() is non-null only while the view exists.
-        NavigationHelper.findController(getView()).navigate(R.id.navigation_browse,null,null);
+        Navigation.findNavController(getView()).navigate(R.id.navigation_browse,null,null);
     }
 
     @Override
@@ -63,13 +61,13 @@ public class FavoriteFragment extends Fragment implements BrowseNavigator {
         activity = (MainActivity) requireActivity();
         FeedAdapter adapter = new FeedAdapter(getContext());
 
-        ((RecyclerView)binding.recyclerView).setAdapter(viewModel.adapter);
+        binding.recyclerView.setAdapter(viewModel.adapter);
         activity.viewModel.favoriteIds.observe(getViewLifecycleOwner(),new FeedSortObserver(this,adapter,2));
 
         viewModel.feeds.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,5));
         viewModel.adapter.onItemClickListener = new FeedItemClickListener(this,3);
         activity.viewModel.title.observe(getViewLifecycleOwner(), new FeedErrorObserver(this,7));
-        return (ConstraintLayout) binding.root;
+        return binding.root;
     }
 
 

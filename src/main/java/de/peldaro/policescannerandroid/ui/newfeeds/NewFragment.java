@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.Navigation;
 
 import common.FeedListBinding;
-import common.NavigationHelper;
 
 import de.peldaro.policescannerandroid.MainActivity;
 import de.peldaro.policescannerandroid.R;
@@ -47,7 +45,7 @@ public class NewFragment extends Fragment implements BrowseNavigator {
 
     @Override
     public void navigateToBrowse() {
-        NavigationHelper.findController(getView()).navigate(R.id.navigation_browse,null,null);
+        Navigation.findNavController(getView()).navigate(R.id.navigation_browse,null,null);
     }
 
     @Override
@@ -61,7 +59,7 @@ public class NewFragment extends Fragment implements BrowseNavigator {
         // Without this, onOptionsItemSelected is not called for this fragment.
         setHasOptionsMenu(true);
         activity = (MainActivity) requireActivity();
-        ((RecyclerView)binding.recyclerView).setAdapter(viewModel.adapter);
+        binding.recyclerView.setAdapter(viewModel.adapter);
         activity.viewModel.favoriteIds.observe(getViewLifecycleOwner(),new FeedListObserver(this,6));
 
         // Tied to the view lifecycle, so observers from an earlier view are removed with it and
@@ -69,7 +67,7 @@ public class NewFragment extends Fragment implements BrowseNavigator {
         viewModel.feeds.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,6));
         viewModel.adapter.onItemClickListener = new FeedItemClickListener(this,4);
         activity.viewModel.title.observe(getViewLifecycleOwner(), new FeedErrorObserver(this,8));
-        return (ConstraintLayout) binding.root;
+        return binding.root;
     }
 
 

@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.Navigation;
 
 import common.FeedListBinding;
-import common.NavigationHelper;
 
 import ordering.TitleComparator;
 
@@ -57,7 +55,7 @@ public class TopFragment extends Fragment implements BrowseNavigator
 
     @Override
     public void navigateToBrowse() {
-        NavigationHelper.findController(getView()).navigate(R.id.navigation_browse,null,null);
+        Navigation.findNavController(getView()).navigate(R.id.navigation_browse,null,null);
     }
 
 
@@ -72,7 +70,7 @@ public class TopFragment extends Fragment implements BrowseNavigator
         setHasOptionsMenu(true);
 
 
-        ((RecyclerView)binding.recyclerView).setAdapter(viewModel.adapter);
+        binding.recyclerView.setAdapter(viewModel.adapter);
 
 
         // Fails with a ClassCastException unless hosted by MainActivity.
@@ -85,7 +83,7 @@ public class TopFragment extends Fragment implements BrowseNavigator
         activity.viewModel.title.observe(getViewLifecycleOwner(), new FeedLoadingObserver(this,7));
 
 
-        return (ConstraintLayout) binding.root;
+        return binding.root;
     }
 
 

@@ -1,17 +1,15 @@
 // Stand-in for the navigation library's Navigation.findNavController: holds only what this app calls.
-package common;
+package androidx.navigation;
 
 import android.view.View;
 
-import b1.h_2;
-
-public final class NavigationHelper {
+public final class Navigation {
     /** Walks up from the view to the one tagged with its controller. */
-    public static h_2 findController(View view) {
+    public static NavController findNavController(View view) {
         Object node = view;
         while (node instanceof View) {
             Object tag = ((View) node).getTag();
-            if (tag instanceof h_2) return (h_2) tag;
+            if (tag instanceof NavController) return (NavController) tag;
             node = ((View) node).getParent();
         }
         throw new IllegalStateException("View " + view + " does not have a NavController set");

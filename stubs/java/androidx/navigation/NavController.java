@@ -1,6 +1,6 @@
 // Stand-in for the navigation library's NavController: holds only what this app calls.
 // Reads <fragment android:id android:name android:label> entries from an xml resource.
-package b1;
+package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
@@ -14,34 +14,34 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class h_2 {
+public class NavController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     /** Told of every destination change. */
-    public interface b_2 {
-        void a(h_2 controller, n_2 destination, Bundle args);
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle args);
     }
 
     public Fragment currentFragment;
     private final FragmentActivity activity;
     private final ViewGroup container;
-    private final List<n_2> destinations = new ArrayList<>();
-    private final List<b_2> listeners = new ArrayList<>();
-    private n_2 current;
+    private final List<NavDestination> destinations = new ArrayList<>();
+    private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
+    private NavDestination current;
     private Bundle currentArgs;
 
     /** Reads the graph, tags the container with this controller and shows the first entry. */
-    public h_2(FragmentActivity activity, int containerId, int graphXmlId) {
+    public NavController(FragmentActivity activity, int containerId, int graphXmlId) {
         this.activity = activity;
         container = activity.findViewById(containerId);
         container.setTag(this);
         try (XmlResourceParser parser = activity.getResources().getXml(graphXmlId)) {
             for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type != XmlPullParser.START_TAG || !parser.getName().equals("fragment")) continue;
-                n_2 destination = new n_2();
+                NavDestination destination = new NavDestination();
                 destination.id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                 destination.className = parser.getAttributeValue(ANDROID, "name");
-                destination.h = parser.getAttributeValue(ANDROID, "label");
+                destination.label = parser.getAttributeValue(ANDROID, "label");
                 destinations.add(destination);
             }
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public class h_2 {
 
     /** Replaces the shown fragment with a new one of the destination and tells the listeners. */
     public void navigate(int id, Bundle args, Object options) {
-        n_2 target = find(id);
+        NavDestination target = find(id);
         if (currentFragment != null) currentFragment.performDestroyView();
         try {
             currentFragment = (Fragment) Class.forName(target.className).getDeclaredConstructor().newInstance();
@@ -62,23 +62,22 @@ public class h_2 {
         current = target;
         currentArgs = args;
         currentFragment.performCreateView(activity, container);
-        for (b_2 listener : new ArrayList<>(listeners)) listener.a(this, target, args);
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) listener.onDestinationChanged(this, target, args);
     }
 
-    private n_2 find(int id) {
-        for (n_2 destination : destinations) {
+    private NavDestination find(int id) {
+        for (NavDestination destination : destinations) {
             if (destination.id == id) return destination;
         }
         throw new IllegalArgumentException("Unknown destination " + id);
     }
 
-    /** The current destination. */
-    public n_2 g() {
+    public NavDestination getCurrentDestination() {
         return current;
     }
 
-    public void addOnDestinationChangedListener(b_2 listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        if (current != null) listener.a(this, current, currentArgs);
+        if (current != null) listener.onDestinationChanged(this, current, currentArgs);
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for the navigation library's NavDestination: holds only what this app calls.
-package b1;
+package androidx.navigation;
 
-public class n_2 {
+public class NavDestination {
     public int id;
     public String className;
-    /** The label. */
-    public String h;
+    String label;
+
+    public String getLabel() {
+        return label;
+    }
 }
