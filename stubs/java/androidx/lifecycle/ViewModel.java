@@ -9,7 +9,7 @@ public abstract class ViewModel {
 
     /** Stores the tag if none is kept under the key; returns the kept one. */
     @SuppressWarnings("unchecked")
-    public <T> T c(String key, T value) {
+    public <T> T setTagIfAbsent(String key, T value) {
         Object previous = tags.putIfAbsent(key, value);
         return previous == null ? value : (T) previous;
     }

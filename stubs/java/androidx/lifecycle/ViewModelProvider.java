@@ -22,4 +22,12 @@ public class ViewModelProvider {
         }
         return modelClass.cast(model);
     }
+
+    public abstract static class KeyedFactory {
+        public abstract <T extends ViewModel> T create(Class<T> modelClass);
+
+        public abstract void onRequery(ViewModel viewModel);
+
+        public abstract <T extends ViewModel> T create(String key, Class<T> modelClass);
+    }
 }

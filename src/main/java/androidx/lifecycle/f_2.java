@@ -4,5 +4,5 @@ public interface f_2 {
     /**
      * Single callback taking an owner, event, onAny flag and logger.
      */
-    void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, a0.a_2 logger);
+    void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
 }

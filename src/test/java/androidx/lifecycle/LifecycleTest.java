@@ -5,6 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+
 import de.peldaro.policescannerandroid.MainActivity;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 
-    public static class ScannerService extends p {
+    public static class ScannerService extends LifecycleService {
     }
 
     @Test
@@ -39,10 +41,10 @@ public class LifecycleTest {
                 Lifecycle.Event.ON_DESTROY), events);
     }
 
-    private static a_2 factory(MainActivity activity) {
+    private static AbstractSavedStateViewModelFactory factory(MainActivity activity) {
         Bundle defaults = new Bundle();
         defaults.putString("country", "Canada");
-        return new a_2(activity, defaults) {
+        return new AbstractSavedStateViewModelFactory(activity, defaults) {
         };
     }
 
@@ -55,20 +57,20 @@ public class LifecycleTest {
     @Test
     public void savedStateFactoryRestoresValuesWithDefaultsAndRegistersAgain() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        b1.e.c_2 model = factory(first.get()).a(b1.e.c_2.class);
+        NavBackStackEntry.SavedStateViewModel model = factory(first.get()).create(NavBackStackEntry.SavedStateViewModel.class);
         model.handle.set("station", 1004);
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup(save(first)).get();
-        b1.e.c_2 restored = factory(second).a(b1.e.c_2.class);
+        NavBackStackEntry.SavedStateViewModel restored = factory(second).create(NavBackStackEntry.SavedStateViewModel.class);
         assertEquals(1004, (int) restored.handle.<Integer>get("station"));
         assertEquals("Canada", restored.handle.get("country"));
 
         ActivityController<MainActivity> third = Robolectric.buildActivity(MainActivity.class).setup();
-        factory(third.get()).b(model);
+        factory(third.get()).onRequery(model);
         MainActivity fourth = Robolectric.buildActivity(MainActivity.class).setup(save(third)).get();
-        assertEquals(1004, (int) factory(fourth).a(b1.e.c_2.class).handle.<Integer>get("station"));
+        assertEquals(1004, (int) factory(fourth).create(NavBackStackEntry.SavedStateViewModel.class).handle.<Integer>get("station"));
 
         class LocalModel extends ViewModel {
         }
-        assertThrows(IllegalArgumentException.class, () -> factory(fourth).a(LocalModel.class));
+        assertThrows(IllegalArgumentException.class, () -> factory(fourth).create(LocalModel.class));
     }
 }

@@ -4,38 +4,38 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public class p extends Service implements LifecycleOwner {
+public class LifecycleService extends Service implements LifecycleOwner {
 
-    public final z_2 e = new z_2(this);
+    public final ServiceLifecycleDispatcher mDispatcher = new ServiceLifecycleDispatcher(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        // Lifecycle events are sent through e in the order the Service callbacks arrive.
-        return e.a;
+        // Lifecycle events are sent through mDispatcher in the order the Service callbacks arrive.
+        return mDispatcher.getLifecycle();
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        e.a(Lifecycle.Event.ON_START);
+        mDispatcher.dispatch(Lifecycle.Event.ON_START);
         return null;
     }
 
     @Override
     public void onCreate() {
-        e.a(Lifecycle.Event.ON_CREATE);
+        mDispatcher.dispatch(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        e.a(Lifecycle.Event.ON_STOP);
-        e.a(Lifecycle.Event.ON_DESTROY);
+        mDispatcher.dispatch(Lifecycle.Event.ON_STOP);
+        mDispatcher.dispatch(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onStart(Intent intent, int startId) {
-        e.a(Lifecycle.Event.ON_START);
+        mDispatcher.dispatch(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 
