@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.i_2;
 import com.google.android.exoplayer2.q_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 
 import de.peldaro.policescannerandroid.MainActivity;
 import de.peldaro.policescannerandroid.R;
@@ -23,7 +23,7 @@ import j3.u_2;
 
 import java.util.List;
 
-public class PlayerEventListener implements w_2.d_2 {
+public class PlayerEventListener implements Player.Listener {
 
     public final MainActivity activity;
 
@@ -33,10 +33,10 @@ public class PlayerEventListener implements w_2.d_2 {
 
     /**
      * Only a true flag changes the views; false leaves them alone. The indicator is hidden again
-     * in j0 or K.
+     * in onIsPlayingChanged or onPlayerError.
      */
     @Override
-    public void E(boolean isLoading) {
+    public void onIsLoadingChanged(boolean isLoading) {
         if (isLoading) {
             activity.binding.stationItem.loadingBar.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the button's layout space while the indicator takes its place.
@@ -49,7 +49,7 @@ public class PlayerEventListener implements w_2.d_2 {
      * state.
      */
     @Override
-    public void K(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         // The message is hard-coded rather than read from resources.
         Toast.makeText(activity, "This Station Is Currently Offline.", Toast.LENGTH_SHORT).show();
         activity.viewModel.playing.setValue(Boolean.FALSE);
@@ -59,11 +59,11 @@ public class PlayerEventListener implements w_2.d_2 {
     }
 
     /**
-     * Both branches end with the button visible and the indicator hidden. This undoes what E did
-     * while loading.
+     * Both branches end with the button visible and the indicator hidden. This undoes what
+     * onIsLoadingChanged did while loading.
      */
     @Override
-    public void j0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
             activity.viewModel.playing.setValue(Boolean.TRUE);
             // The icon offers the opposite action: pause while playing, play while stopped.
@@ -98,7 +98,7 @@ public class PlayerEventListener implements w_2.d_2 {
     public void L(u_2 first, k_2 second) {}
 
     @Override
-    public void M(w_2.b_2 value) {}
+    public void M(Player.b_2 value) {}
 
     @Override
     public void P(d0_2 value, int reason) {}
@@ -125,10 +125,10 @@ public class PlayerEventListener implements w_2.d_2 {
     public void b(z2.a_2 value) {}
 
     @Override
-    public void d0(w_2 player, w_2.c_2 value) {}
+    public void d0(Player player, Player.c_2 value) {}
 
     /**
-     * Only K reacts to a PlaybackException; this override does nothing.
+     * Only onPlayerError reacts to a PlaybackException; this override does nothing.
      */
     @Override
     public void e0(PlaybackException error) {}
@@ -146,7 +146,7 @@ public class PlayerEventListener implements w_2.d_2 {
     public void q(o_2 value) {}
 
     @Override
-    public void w(w_2.e previous, w_2.e current, int reason) {}
+    public void w(Player.e previous, Player.e current, int reason) {}
 
     @Override
     public void x(int value) {}

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 
 import app.databinding.ActivityMainBinding;
 import app.databinding.ItemStationBindingImpl;
@@ -23,11 +24,9 @@ import app.ui.NavTitleListener;
 import app.ui.PlayerEventListener;
 import app.ui.ScannerViewModel;
 
-import b1.h_2;
-
 import browse.BrowseNavigator;
 
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -46,22 +45,22 @@ public class MainActivity extends FragmentActivity {
     public ScannerViewModel viewModel;
     public ActivityMainBinding binding;
     public InterstitialAd interstitialAd;
-    public h_2 navController;
-    public w_2 player;
+    public NavController navController;
+    public Player player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ScannerViewModel.class);
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         setActionBar(binding.toolbar);
         getActionBar().setDisplayShowTitleEnabled(false);
 
-        player = new w_2(this);
+        player = new Player(this);
         player.addListener(new PlayerEventListener(this));
-        navController = new h_2(this, R.id.nav_host_fragment, R.xml.mobile_navigation);
+        navController = new NavController(this, R.id.nav_host_fragment, R.xml.mobile_navigation);
         navController.addOnDestinationChangedListener(new NavTitleListener(this, navController));
         for (int i = 0; i < binding.navView.getChildCount(); i++) {
             binding.navView.getChildAt(i).setOnClickListener(v -> navController.navigate(v.getId(), null, null));

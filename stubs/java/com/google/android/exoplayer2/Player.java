@@ -16,17 +16,17 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-public class w_2 {
+public class Player {
 
-    /** Player listener; the app reacts to E (loading), j0 (playing) and K (error). */
-    public interface d_2 {
+    /** Player listener. */
+    public interface Listener {
         void A(int value);
         void D(e0_2 value);
-        void E(boolean isLoading);
+        void onIsLoadingChanged(boolean isLoading);
         void F();
         void H();
         void I(q_2 item, int value);
-        void K(PlaybackException error);
+        void onPlayerError(PlaybackException error);
         void L(u_2 first, k_2 second);
         void M(b_2 value);
         void P(d0_2 value, int reason);
@@ -37,12 +37,12 @@ public class w_2 {
         void Z(int first, int second);
         void a0(v_2 value);
         void b(z2.a_2 value);
-        void d0(w_2 player, c_2 value);
+        void d0(Player player, c_2 value);
         void e0(PlaybackException error);
         void g(boolean flag);
         void h0(int value, boolean flag);
         void i(List items);
-        void j0(boolean isPlaying);
+        void onIsPlayingChanged(boolean isPlaying);
         void q(o_2 value);
         void w(e previous, e current, int reason);
         void x(int value);
@@ -59,20 +59,20 @@ public class w_2 {
     public static class e {
     }
 
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<Listener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public w_2(Context context) {
+    public Player(Context context) {
     }
 
-    public void addListener(d_2 listener) {
+    public void addListener(Listener listener) {
         listeners.add(listener);
     }
 
     /** Reports loading, then playing when the URL answers 200 with bytes, else an error. */
     public void play(String url) {
-        for (d_2 listener : listeners) {
-            listener.E(true);
+        for (Listener listener : listeners) {
+            listener.onIsLoadingChanged(true);
         }
         new Thread(() -> {
             boolean ok;
@@ -88,11 +88,11 @@ public class w_2 {
             }
             boolean playing = ok;
             handler.post(() -> {
-                for (d_2 listener : listeners) {
+                for (Listener listener : listeners) {
                     if (playing) {
-                        listener.j0(true);
+                        listener.onIsPlayingChanged(true);
                     } else {
-                        listener.K(new PlaybackException("Cannot play " + url));
+                        listener.onPlayerError(new PlaybackException("Cannot play " + url));
                     }
                 }
             });
@@ -100,8 +100,8 @@ public class w_2 {
     }
 
     public void pause() {
-        for (d_2 listener : listeners) {
-            listener.j0(false);
+        for (Listener listener : listeners) {
+            listener.onIsPlayingChanged(false);
         }
     }
 }
