@@ -13,4 +13,9 @@ public class ConfigRepository {
                 "registerDevice", "androidId", androidId, "deviceName", deviceName, "versionCode", versionCode))
                 .enqueue(new ResultCallback<>(null));
     }
+
+    /** The password every request carries. */
+    public static String password() {
+        return System.getProperty("scanner.password", "");
+    }
 }

@@ -2,6 +2,7 @@ package repository;
 
 import androidx.lifecycle.MutableLiveData;
 
+import api.ApiClient;
 import api.ApiService;
 
 import app.ui.ScannerViewModel;
@@ -34,7 +35,7 @@ public class StationRepository {
     }
 
     static ApiService api() {
-        return androidx.fragment.app.a_2.g(ApiService.class);
+        return ApiClient.create(ApiService.class);
     }
 
     /**
@@ -48,7 +49,7 @@ public class StationRepository {
             for (int i = 0; i < namesAndValues.length; i += 2) {
                 body.put((String) namesAndValues[i], namesAndValues[i + 1]);
             }
-            body.put("passWord", a0.a_2.g());
+            body.put("passWord", ConfigRepository.password());
         } catch (JSONException e) {
             e.printStackTrace();
         }

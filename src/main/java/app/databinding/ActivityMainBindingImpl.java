@@ -25,7 +25,6 @@ import java.lang.ref.ReferenceQueue;
 
 import adapters.BindingAdapters;
 import adapters.SearchTextWatcher;
-import adapters.TagKeys;
 import app.ui.ScannerViewModel;
 import viewbinding.MiniPlayerBinding;
 
@@ -162,10 +161,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     if(titleDirty != 0) BindingAdapters.setText(this.searchField, mViewModelTitleString);
     // The watcher is reinstalled only on a full refresh (bit 8), which invalidateAll() sets.
     if((8L & dirtyFlags) != 0) {
-      EditText searchField = this.searchField;
-      InverseBindingListener callback = this.textChangedCallback;
-      if(callback != null) textWatcher = new SearchTextWatcher(null, null, callback, null);
-      int listenerKey = TagKeys.listenerKey;
+      if(textChangedCallback != null) textWatcher = new SearchTextWatcher(null, null, textChangedCallback, null);
       // The previous watcher is kept in a view tag so it can be removed. Without this, each full
       // refresh would stack another watcher.
       Object previousTag = searchField.getTag(R.id.textWatcher);

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import api.ApiClient;
 import api.ApiService;
 
 import de.peldaro.policescannerandroid.model.Station;
@@ -89,16 +90,15 @@ public class ScannerViewModel extends ViewModel {
      * added before it. The reply goes to a callback bound to this view model's repository.
      */
     public void saveNotificationSetting(Integer feedId, Boolean favorite) {
-        NotificationRepository repository = notificationRepository;
         JSONObject body = new JSONObject();
         try {
             body.put("serviceName", "saveForNotification");
             body.put("value", feedId);
             body.put("save", favorite);
-            body.put("passWord", a0.a_2.g());
+            body.put("passWord", ConfigRepository.password());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ApiService) androidx.fragment.app.a_2.g(ApiService.class)).request(serverUrl.getValue(), body.toString()).enqueue(new NotificationSettingCallback(repository));
+        ApiClient.create(ApiService.class).request(serverUrl.getValue(), body.toString()).enqueue(new NotificationSettingCallback(notificationRepository));
     }
 }

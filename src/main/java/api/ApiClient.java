@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package api;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,12 +8,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /** Builds the Retrofit services of the app. */
-public final class a_2 {
+public final class ApiClient {
     /**
      * The base URL is a placeholder, since every call passes its full URL; bodies go out as
      * plain strings, replies are read with Gson, and callbacks run on the main looper.
      */
-    public static <T> T g(Class<T> service) {
+    public static <T> T create(Class<T> service) {
         return new Retrofit.Builder()
                 .baseUrl("http://localhost/")
                 .addConverterFactory(ScalarsConverterFactory.create())
