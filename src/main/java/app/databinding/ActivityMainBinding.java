@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.ScannerViewModel;
-import viewbinding.MiniPlayerBinding;
+import viewbinding.LayoutProgressBinding;
 
 /**
  * Abstract binding for the main screen. It holds the views a subclass resolves from the inflated
@@ -29,7 +29,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public ScannerViewModel mViewModel;
 
-  public final MiniPlayerBinding miniPlayer;
+  public final LayoutProgressBinding layProgress;
 
   public final BottomNavigationView navView;
 
@@ -49,13 +49,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    */
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout mainLayout, ItemStationBinding stationItem, EditText searchField,
-      MiniPlayerBinding miniPlayer, BottomNavigationView navView, LinearLayout contentLayout,
+      LayoutProgressBinding layProgress, BottomNavigationView navView, LinearLayout contentLayout,
       Toolbar toolbar, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainLayout = mainLayout;
     this.stationItem = stationItem;
     this.searchField = searchField;
-    this.miniPlayer = miniPlayer;
+    this.layProgress = layProgress;
     this.navView = navView;
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;

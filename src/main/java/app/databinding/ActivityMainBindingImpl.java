@@ -26,7 +26,7 @@ import java.lang.ref.ReferenceQueue;
 import adapters.BindingAdapters;
 import adapters.SearchTextWatcher;
 import app.ui.ScannerViewModel;
-import viewbinding.MiniPlayerBinding;
+import viewbinding.LayoutProgressBinding;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,19 +56,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   // Wraps the progress layout in its view binding, if the layout has one
-  private static MiniPlayerBinding bindMiniPlayer(Object progressLayout) {
-    // A missing slot gives a null mini player binding instead of an exception.
+  private static LayoutProgressBinding bindLayProgress(Object progressLayout) {
+    // A missing slot gives a null progress binding instead of an exception.
     if(progressLayout == null) return null;
     View rootView = (View) progressLayout;
     if(rootView == null) throw new NullPointerException("rootView");
-    return new MiniPlayerBinding((LinearLayout) rootView);
+    return new LayoutProgressBinding((LinearLayout) rootView);
   }
 
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order matters: 0 root, 1 content, 2 search field, 3 progress layout, 4 station item, 5
     // toolbar, 6 title, 7 nav. The local field count of 2 matches the two field ids handled in
     // onFieldChange().
-    super(bindingComponent, root, 2, (ConstraintLayout)bindings[0], (ItemStationBinding)bindings[4], (EditText)bindings[2], bindMiniPlayer(bindings[3]), (BottomNavigationView)bindings[7], (LinearLayout)bindings[1], (Toolbar)bindings[5], (TextView)bindings[6]);
+    super(bindingComponent, root, 2, (ConstraintLayout)bindings[0], (ItemStationBinding)bindings[4], (EditText)bindings[2], bindLayProgress(bindings[3]), (BottomNavigationView)bindings[7], (LinearLayout)bindings[1], (Toolbar)bindings[5], (TextView)bindings[6]);
     // All bits are set, so the first pass through executeBindings() refreshes every binding.
     this.dirtyFlags = -1L;
     this.mainLayout.setTag(null);

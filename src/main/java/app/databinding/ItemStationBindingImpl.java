@@ -68,10 +68,10 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Drawable imagePlayNotificati = null;
-    Drawable imageNotificati = null;
+    Drawable notifyIcon = null;
+    Drawable favoriteIcon = null;
     String stationFeed = null;
-    boolean isLandscape = false;
+    boolean isNotify = false;
     Station station = this.mStation;
     // Mask 3 combines bit 1 from setStation and bit 2 from invalidateAll(); either one redraws the whole row.
     if((3L & dirtyFlags) != 0) {
@@ -83,21 +83,21 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
         stationFeed = station.getFeed();
         stationFavorimi = station.getFavorimi();
       }
-      isLandscape = safeUnbox(stationNotifiMi);
-      boolean isPortrait = safeUnbox(stationFavorimi);
+      isNotify = safeUnbox(stationNotifiMi);
+      boolean isFavorite = safeUnbox(stationFavorimi);
       // Bits 4 to 32 only record which icon branch was taken; nothing later in this pass reads
       // them.
-      if((3L & dirtyFlags) != 0) dirtyFlags |= isLandscape ? 8 : 4;
-      if((3L & dirtyFlags) != 0) dirtyFlags |= isPortrait ? 32 : 16;
+      if((3L & dirtyFlags) != 0) dirtyFlags |= isNotify ? 8 : 4;
+      if((3L & dirtyFlags) != 0) dirtyFlags |= isFavorite ? 32 : 16;
       // ic_notifi_dolu_click is used when the notify flag holds, ic_notifi_click otherwise. The
       // heart icon follows the favorite flag the same way.
-      imagePlayNotificati = DrawableLoader.getDrawable(this.notifyButton.getContext(), isLandscape ? R.drawable.ic_notifi_dolu_click : R.drawable.ic_notifi_click);
-      imageNotificati = DrawableLoader.getDrawable(this.favoriteButton.getContext(), isPortrait ? R.drawable.ic_heart_dolu_click : R.drawable.ic_heart_click);
+      notifyIcon = DrawableLoader.getDrawable(this.notifyButton.getContext(), isNotify ? R.drawable.ic_notifi_dolu_click : R.drawable.ic_notifi_click);
+      favoriteIcon = DrawableLoader.getDrawable(this.favoriteButton.getContext(), isFavorite ? R.drawable.ic_heart_dolu_click : R.drawable.ic_heart_click);
     }
     // Views are written only under the same mask, so a pass with neither bit set touches nothing.
     if((3L & dirtyFlags) != 0) {
-      this.notifyButton.setImageDrawable(imagePlayNotificati);
-      this.favoriteButton.setImageDrawable(imageNotificati);
+      this.notifyButton.setImageDrawable(notifyIcon);
+      this.favoriteButton.setImageDrawable(favoriteIcon);
       BindingAdapters.setText(this.feedText, stationFeed);
     }
   }

@@ -73,7 +73,7 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    int label = 0;
+    int listenersVisibility = 0;
     String mStationLocation = null;
     int mStationStatusColorS = 0;
     Integer mStationListenersInt2 = null;
@@ -111,26 +111,26 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
       if((3L & dirtyFlags) != 0) dirtyFlags |= status ? 128 : 64;
       // Here a null event gives GONE, which also takes the listeners layout out of the layout
       // pass.
-      label = mStationEventIsCo ? View.VISIBLE : View.GONE;
+      listenersVisibility = mStationEventIsCo ? View.VISIBLE : View.GONE;
       valueOfMStationStatus = status ? "Online" : "Offline";
     }
     // This is built only when the listener count is non-null, so "null Listeners" cannot appear. A
     // count of 42 gives "42 Listeners".
     if((32L & dirtyFlags) != 0) valueOfMStationListenersInt = mStationListenersInt2 + " Listeners";
 
-    String stringFromDynamicArray = null;
+    String listenersString = null;
     // With no listener count, the text is empty rather than null.
-    if((3L & dirtyFlags) != 0) stringFromDynamicArray = mStationListenersIs ? valueOfMStationListenersInt : "";
+    if((3L & dirtyFlags) != 0) listenersString = mStationListenersIs ? valueOfMStationListenersInt : "";
 
     if((3L & dirtyFlags) != 0) {
       BindingAdapters.setText(this.feedText, mStationFeedString);
       BindingAdapters.setText(this.locationText, mStationLocation);
       BindingAdapters.setText(this.genreText, mStationGenre);
-      BindingAdapters.setText(this.listenersText, stringFromDynamicArray);
+      BindingAdapters.setText(this.listenersText, listenersString);
       BindingAdapters.setText(this.statusText, valueOfMStationStatus);
       // The int is used as an ARGB color. It stays 0, fully transparent, when there is no station.
       this.statusText.setTextColor(mStationStatusColorS);
-      this.listenersLay.setVisibility(label);
+      this.listenersLay.setVisibility(listenersVisibility);
       BindingAdapters.setText(this.eventText, mStationEvent);
     }
   }

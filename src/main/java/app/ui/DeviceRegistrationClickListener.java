@@ -22,6 +22,7 @@ public final class DeviceRegistrationClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        ScannerViewModel viewModel = activity.viewModel;
         String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         // Joins manufacturer, model and SDK level with spaces; SDK level 33 gives the suffix "
         // API33".
@@ -30,7 +31,7 @@ public final class DeviceRegistrationClickListener implements View.OnClickListen
         // Any exception from registration is caught here, so the dialog below is dismissed whether
         // or not registration succeeded.
         try {
-            activity.viewModel.configRepository.registerDevice(androidId, deviceName, versionCode);
+            viewModel.configRepository.registerDevice(androidId, deviceName, versionCode);
         } catch (Exception e) {
             ScannerViewModel.serverUrl.setValue("");
         }

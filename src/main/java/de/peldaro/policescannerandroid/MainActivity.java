@@ -76,7 +76,7 @@ public class MainActivity extends FragmentActivity {
         });
         ScannerViewModel.activeCount.observe(this, count -> {
             viewModel.loading.setValue(count > 0);
-            binding.miniPlayer.root.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            binding.layProgress.root.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         });
         binding.stationItem.playButton.setOnClickListener(v -> {
             if (ViewDataBinding.safeUnbox(viewModel.playing.getValue())) player.pause();

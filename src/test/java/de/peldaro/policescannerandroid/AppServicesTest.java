@@ -69,7 +69,7 @@ public class AppServicesTest extends ScannerTest {
 
     @Test
     public void theLoadingOverlayShowsWhileRequestsRun() {
-        View overlay = activity.binding.miniPlayer.root;
+        View overlay = activity.binding.layProgress.root;
         assertEquals(View.GONE, overlay.getVisibility());
         activity.findViewById(R.id.navigation_top).performClick();
         assertEquals(View.VISIBLE, overlay.getVisibility());

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 /**
  * View binding of the progress overlay (layout_progress).
  */
-public class MiniPlayerBinding {
+public class LayoutProgressBinding {
     public final LinearLayout root;
 
-    public MiniPlayerBinding(LinearLayout root) {
+    public LayoutProgressBinding(LinearLayout root) {
         this.root = root;
     }
 }
